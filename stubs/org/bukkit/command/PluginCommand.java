@@ -1,0 +1,56 @@
+// Stand-in for the host server API (a command a plug-in declares), written from what this plug-in calls.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.Plugin;
+
+public class PluginCommand extends Command {
+    private final Plugin owner;
+    private CommandExecutor executor;
+    private TabCompleter completer;
+
+    public PluginCommand(String name, String description, String usage, Plugin owner) {
+        super(name, description, usage);
+        this.owner = owner;
+    }
+
+    public Plugin getPlugin() {
+        return owner;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public CommandExecutor getExecutor() {
+        return executor;
+    }
+
+    public void setTabCompleter(TabCompleter completer) {
+        this.completer = completer;
+    }
+
+    public TabCompleter getTabCompleter() {
+        return completer;
+    }
+
+    // runs the executor; when it returns false the usage ("<command>" replaced by the label) is sent
+    @Override
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        if (executor == null) return false;
+        boolean ok = executor.onCommand(sender, this, label, args);
+        if (!ok && getUsage().length() > 0) {
+            for (String line : getUsage().replace("<command>", label).split("\n")) sender.sendMessage(line);
+        }
+        return ok;
+    }
+
+    // the tab completer's answer, or nothing when the command has none
+    @Override
+    public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
+        List<String> r = completer == null ? null : completer.onTabComplete(sender, this, alias, args);
+        return r == null ? new ArrayList<String>() : r;
+    }
+}

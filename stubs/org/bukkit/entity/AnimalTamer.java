@@ -1,0 +1,6 @@
+// Stand-in for the host server API (AnimalTamer), written from what this plug-in calls.
+package org.bukkit.entity;
+
+public interface AnimalTamer {
+    String getName();
+}

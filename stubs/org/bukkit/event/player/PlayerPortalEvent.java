@@ -1,0 +1,11 @@
+// Stand-in for the host server API (event), written from what this plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerPortalEvent extends PlayerTeleportEvent {
+    public PlayerPortalEvent(Player player, Location from, Location to, TeleportCause cause) {
+        super(player, from, to, cause);
+    }
+}

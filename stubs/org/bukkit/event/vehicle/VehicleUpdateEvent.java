@@ -1,0 +1,10 @@
+// Stand-in for the host server API (event), written from what this plug-in calls.
+package org.bukkit.event.vehicle;
+
+import org.bukkit.entity.Vehicle;
+
+public class VehicleUpdateEvent extends VehicleEvent {
+    public VehicleUpdateEvent(Vehicle vehicle) {
+        super(vehicle);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host server API (event), written from what this plug-in calls.
+package org.bukkit.event.world;
+
+import org.bukkit.World;
+import org.bukkit.event.Event;
+
+public abstract class WorldEvent extends Event {
+    private World world;
+
+    public WorldEvent(World world) {
+        this.world = world;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host server API (event), written from what this plug-in calls.
+package org.bukkit.event.world;
+
+import org.bukkit.World;
+
+public class WorldSaveEvent extends WorldEvent {
+    public WorldSaveEvent(World world) {
+        super(world);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host server API (a player's inventory), written from what this plug-in calls.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+    ItemStack getItemInHand();
+    void setItemInHand(ItemStack item);
+    int getHeldItemSlot();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host server API (Leaves data), written from what this plug-in calls.
+package org.bukkit.material;
+
+import org.bukkit.TreeSpecies;
+import org.bukkit.Material;
+
+public class Leaves extends MaterialData {
+    public Leaves(Material type, byte data) {
+        super(type, data);
+    }
+
+    public TreeSpecies getSpecies() {
+        return TreeSpecies.getByData((byte) (getData() & 3));
+    }
+}

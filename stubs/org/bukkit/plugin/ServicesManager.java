@@ -1,0 +1,7 @@
+// Stand-in for the host server API (service providers such as Vault's), written from what this plug-in calls.
+package org.bukkit.plugin;
+
+public interface ServicesManager {
+    <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority);
+    <T> RegisteredServiceProvider<T> getRegistration(Class<T> service);
+}
