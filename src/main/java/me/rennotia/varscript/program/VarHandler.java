@@ -44,6 +44,8 @@ public abstract class VarHandler {
      * program and reaches its caller; it does not escape.
      */
     public void handle(Event event) {
+        // a thread handed on to a program that has been stopped meanwhile does not run
+        if (!program.isRunning()) return;
         this.event = event;
         VarThread t = thread;
         try {

@@ -49,7 +49,7 @@ class RpnCompilerTest {
         byte[] code = Varscript.plugin.getRuntime().getCompiler().compile("[1,2,3] EACH { ODD }");
         assertTrue(code.length < Short.MAX_VALUE);
         assertEquals(List.of(List.of(true, false, true)), run("[1,2,3] EACH { ODD }"));
-        assertEquals(List.of(List.of(false, true)), run("[1,2] $ODD"));
+        assertEquals(List.of(List.of(true, false)), run("[1,2] $ODD"));
     }
 
     @Test void eachOverListInFullMode(){

@@ -79,12 +79,13 @@ class BooksSignsTest {
         s.line("/vscopy 1 2");
         s.line("/vswsign");
         assertEquals("", s.line("click 0 64 2"));
-        assertEquals("", s.line("power 0 64 2"));
         assertEquals("[Steve] sign flagged as a program sign", s.line("/vssignflag"));
         String out = s.line("click 0 64 2");
         assertTrue(out.startsWith("[Steve] ") && out.contains("[1, 2]"), out);
         out = s.line("power 0 64 2");
         assertTrue(out.startsWith("[LOG] ") && out.contains("[1, 2]"), out);
+        // still powered: no new run
+        assertEquals("", s.line("power 0 64 2"));
         assertEquals("world 0 64 2", Files.readAllLines(new File(dir.toFile(), "signs.txt").toPath()).get(0));
     }
 
