@@ -76,6 +76,7 @@ public class ExampleBlock implements Block {
     public BlockState getState() {
         Material t = getType();
         if (t == Material.SIGN_POST || t == Material.WALL_SIGN) return new ExampleSign(this);
+        if (t == Material.JUKEBOX) return new ExampleJukebox(this);
         return new ExampleBlockState(this);
     }
 

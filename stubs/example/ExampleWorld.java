@@ -34,6 +34,7 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
         Material type;
         byte data;
         String[] lines;
+        Material record;
         int power;
         Biome biome = Biome.PLAINS;
 

@@ -17,6 +17,10 @@ public class FoodLevelChangeEvent extends EntityEvent implements Cancellable {
         return foodLevel;
     }
 
+    public void setFoodLevel(int level) {
+        this.foodLevel = level;
+    }
+
     public boolean isCancelled() {
         return cancelled;
     }

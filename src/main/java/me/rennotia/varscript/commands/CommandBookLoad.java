@@ -3,7 +3,6 @@ package me.rennotia.varscript.commands;
 import java.io.File;
 import java.io.IOException;
 
-import me.rennotia.varscript.Varscript;
 import me.rennotia.varscript.utils.minecraft.BookEdit;
 
 import org.bukkit.command.Command;
@@ -18,7 +17,7 @@ public class CommandBookLoad implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(args.length!=1) return false;
         if(!(sender instanceof Player)) { sender.sendMessage("only a player can do this"); return true; }
-        File file = new File(Varscript.plugin.getDataFolder(), "books/" + args[0]);
+        File file = BookEdit.file(args[0]);
         if(!file.isFile()) { sender.sendMessage("no book saved as " + args[0]); return true; }
         try{
             ((Player) sender).getInventory().addItem(BookEdit.load(file));

@@ -1,9 +1,7 @@
 package me.rennotia.varscript.commands;
 
-import java.io.File;
 import java.io.IOException;
 
-import me.rennotia.varscript.Varscript;
 import me.rennotia.varscript.utils.minecraft.BookEdit;
 import me.rennotia.varscript.utils.minecraft.Carriers;
 
@@ -21,7 +19,7 @@ public class CommandBookSave implements CommandExecutor {
         ItemStack book = Carriers.getBook(sender);
         if(book==null) return true;
         try{
-            BookEdit.save(book, new File(Varscript.plugin.getDataFolder(), "books/" + args[0]));
+            BookEdit.save(book, BookEdit.file(args[0]));
             sender.sendMessage("book saved as " + args[0]);
         } catch (IOException e){
             sender.sendMessage("can not save book " + args[0] + ": " + e.getMessage());

@@ -95,8 +95,12 @@ public class VarProgram {
         checkEnd();
     }
 
+    /**
+     * Past the end the code reads as zeros: coded text loses a last zero byte
+     * (StringUtils.decodeBytes), and this gives it back.
+     */
     public byte getCode(int adr) {
-        return code[adr];
+        return adr < code.length ? code[adr] : 0;
     }
 
     public void setCode(int adr, byte b) {
@@ -129,7 +133,8 @@ public class VarProgram {
         boolean reportResult = false;
         synchronized (this) {
             threads.remove(t.getId());
-            if (t == mainThread && error == null) {
+            // a stopped program reports nothing more
+            if (t == mainThread && error == null && running) {
                 result = new ArrayList<Object>(t.mainStack);
                 reportResult = report;
             }

@@ -31,15 +31,7 @@ public class VarThread {
      * The thread that started this one (an event listener's thread names the thread that
      * registered the listener), or -1.
      */
-    public int getParent() {
-        return parent;
-    }
-
     public void setParent(int parent) {
         this.parent = parent;
-    }
-
-    public Stack<Object> getMainStack() {
-        return mainStack;
     }
 }

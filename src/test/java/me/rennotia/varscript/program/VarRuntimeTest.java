@@ -111,6 +111,21 @@ class VarRuntimeTest {
         assertEquals(Collections.singletonList(Collections.singletonList(5)), p.getResult());
     }
 
+    // 1F 01 00 00 00 00 as coded text loses its last zero byte
+    @Test void compiledCodeEndingInZeroRunsFromTheBuffer() {
+        s.line("/vscopy 0");
+        s.line("/vscmp");
+        assertEquals("[Steve] program #1 started\n[Steve] program #1: [0]", s.line("/vsrunbin"));
+    }
+
+    @Test void programStoppedOnItsOwnThreadReportsNoResult() {
+        VarProgram p = runtime.start(code(0x3E, 0x08, 0x30, 0xFF, 0xFF), new VarCaller(s.player()), null, null, true); // endless
+        s.line("wait 100");
+        s.line("/scheduler stop " + p.getId());
+        s.line("wait 300");
+        assertFalse(s.output().contains("program #" + p.getId() + ":"));
+    }
+
     @Test void vaultPermissionCheckAgainstTheProvider() {
         VarProgram p = run(code(
                 0x03, "vs.use", 0xFA, 2, 11,     // the caller gets vs.use

@@ -82,7 +82,7 @@ public class MainStack {
                         int n = handler.popInteger();
                         Stack<Object> stack = handler.getMainStack();
                         stack.push(null);
-                        for (int i = 0; i < n; i++)
+                        for (int i = n - 1; i >= 0; i--)
                             stack.set(stack.size() - n + i, stack.get(stack.size() - n + i - 1));
                     }
                 }, (byte) 23)

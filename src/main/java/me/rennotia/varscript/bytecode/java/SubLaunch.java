@@ -1,6 +1,5 @@
 package me.rennotia.varscript.bytecode.java;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,14 +59,8 @@ public class SubLaunch {
     }
 
     private static byte[] read(URL url) throws IOException {
-        InputStream in = url.openStream();
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
-        } finally {
-            in.close();
+        try (InputStream in = url.openStream()) {
+            return in.readAllBytes();
         }
     }
 }

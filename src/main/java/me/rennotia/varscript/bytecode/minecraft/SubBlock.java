@@ -180,9 +180,6 @@ public class SubBlock {
         .set(new VarCommand() {
                  @Override
                  public void apply(VarHandler v) {
-                     // This integer is popped and ignored, but it must still be on the stack above
-                     // the state.
-                     v.popInteger();
                      Jukebox s = (Jukebox) v.popBlockState();
                      v.push(new ItemStack(s.getPlaying()));
                  }

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.rennotia.varscript.Varscript;
 import me.rennotia.varscript.program.VarCommand;
 import me.rennotia.varscript.program.VarCommandList;
 import me.rennotia.varscript.program.VarHandler;
@@ -99,7 +98,7 @@ public class SubItem {
         },0x8F,12).set(new VarCommand() {
             @Override public void apply(VarHandler v) {
                 // A book kept by vssavebook under that name.
-                File file = new File(Varscript.plugin.getDataFolder(), "books/" + v.popString());
+                File file = BookEdit.file(v.popString());
                 try {
                     v.push(BookEdit.load(file));
                 } catch (IOException e) {

@@ -552,7 +552,7 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        CraftSkeleton s = v.peekEntity();
+                        CraftSkeleton s = v.popEntity();
                         EntitySkeleton es = s.getHandle();
                         v.push(es.getSkeletonType());
                     }

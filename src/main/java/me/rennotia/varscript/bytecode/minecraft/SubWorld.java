@@ -147,7 +147,7 @@ public class SubWorld {
                         World w = v.peekWorld();
                         // setSpawnFlags always sets both flags, so the current monster flag is
                         // read back and passed in unchanged. Only the animal flag changes.
-                        w.setSpawnFlags(bool, w.getAllowMonsters());
+                        w.setSpawnFlags(w.getAllowMonsters(), bool);
                     }
                 }, 240, 13)
                 .set(new VarCommand() {
@@ -157,7 +157,7 @@ public class SubWorld {
                         World w = v.peekWorld();
                         // The same idea in reverse: the current animal flag is kept and only the
                         // monster flag changes.
-                        w.setSpawnFlags(w.getAllowAnimals(), bool);
+                        w.setSpawnFlags(bool, w.getAllowAnimals());
                     }
                 }, 240, 14)
                 .set(new VarCommand() {

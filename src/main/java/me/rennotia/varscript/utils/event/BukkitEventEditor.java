@@ -270,14 +270,12 @@ public class BukkitEventEditor {
             case	-111:/*health*/{
                 if(e instanceof EntityRegainHealthEvent)((EntityRegainHealthEvent)e).setAmount(v.popInteger());
                 else v.pop(); break; }
-            // Opcodes -110 and -109 set the same radius. This one narrows a double to float; the
-            // next widens an integer, so 4 becomes 4.0f. Opcode 42 reads the radius back as a
-            // double.
+            // This one narrows a double to float. Opcode 42 reads the radius back as a double.
             case	-110:/*radius*/{
                 if(e instanceof ExplosionPrimeEvent)((ExplosionPrimeEvent)e).setRadius((float)v.popDouble());
                 else v.pop(); break; }
-            case	-109:/*radiusi*/{
-                if(e instanceof ExplosionPrimeEvent)((ExplosionPrimeEvent)e).setRadius(v.popInteger());
+            case	-109:/*foodlevel*/{
+                if(e instanceof FoodLevelChangeEvent)((FoodLevelChangeEvent)e).setFoodLevel(v.popInteger());
                 else v.pop(); break; }
             case	-108:/*Color*/{
                 if(e instanceof SheepDyeWoolEvent)((SheepDyeWoolEvent)e).setColor(v.popEnum(DyeColor.values()));
@@ -526,7 +524,7 @@ public class BukkitEventEditor {
             case	18:/*instrument*/{ if (e instanceof NotePlayEvent) v.push( ((NotePlayEvent)e).getInstrument()); else v.push( null); break; }
             // The note's byte id is widened to int, the same form opcode -122 accepts.
             case	19:/*note*/{ if (e instanceof NotePlayEvent) v.push( (int) ((NotePlayEvent)e).getNote().getId()); else v.push( null); break; }
-            case	20:/*getline*/{ if (e instanceof SignChangeEvent) v.push( ((SignChangeEvent)e).getLine(v.popInteger())); else {v.peek(); v.push( null);}  break; }
+            case	20:/*getline*/{ if (e instanceof SignChangeEvent) v.push( ((SignChangeEvent)e).getLine(v.popInteger())); else {v.pop(); v.push( null);}  break; }
             case	21:/*entity2*/{
                 // The event's second entity: combuster, damager, projectile, target, thrown
                 // potion, the resulting pig zombie, or whoever removed a hanging entity.

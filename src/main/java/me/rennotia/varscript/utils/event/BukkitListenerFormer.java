@@ -611,6 +611,12 @@ public class BukkitListenerFormer {
             case GROW:     return new BukkitEventListener() {
                 @EventHandler public void onEvent(BlockGrowEvent e) {handler.handle(e);}
             };
+            case IGNITE:     return new BukkitEventListener() {
+                @EventHandler public void onEvent(BlockIgniteEvent e) {handler.handle(e);}
+            };
+            case PHYSIC:     return new BukkitEventListener() {
+                @EventHandler public void onEvent(BlockPhysicsEvent e) {handler.handle(e);}
+            };
             case PISTONEXTEND:     return new BukkitEventListener() {
                 @EventHandler public void onEvent(BlockPistonExtendEvent e) {handler.handle(e);}
             };
@@ -631,6 +637,9 @@ public class BukkitListenerFormer {
             };
             case LEAVES:     return new BukkitEventListener() {
                 @EventHandler public void onEvent(LeavesDecayEvent e) {handler.handle(e);}
+            };
+            case NOTEPLAY:     return new BukkitEventListener() {
+                @EventHandler public void onEvent(NotePlayEvent e) {handler.handle(e);}
             };
             case SIGN:     return new BukkitEventListener() {
                 @EventHandler public void onEvent(SignChangeEvent e) {handler.handle(e);}

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.rennotia.varscript.Varscript;
 import me.rennotia.varscript.utils.StringUtils;
 
 import net.minecraft.server.NBTTagCompound;
@@ -68,6 +69,13 @@ public class BookEdit {
 
     public String getText() { return StringUtils.joinStrings(getPages(), ""); }
     public void setText(String text) { setPages(new ArrayList<String>(StringUtils.splitToQueue(text, PAGE_SIZE))); }
+
+    /**
+     * The file of the data folder that keeps the book saved under that name (vssavebook).
+     */
+    public static File file(String name) {
+        return new File(Varscript.plugin.getDataFolder(), "books/" + name);
+    }
 
     /**
      * Keeps the type, title, author, pages, flag and charges of a book in a file.
