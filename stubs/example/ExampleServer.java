@@ -159,7 +159,7 @@ public class ExampleServer implements Server {
         }
         try {
             scheduler.runDue();
-            handle(input.trim());
+            handle(input.stripLeading());
             scheduler.runDue();
         } catch (RuntimeException e) {
             log("bad input line '" + input + "': " + e);
@@ -173,7 +173,7 @@ public class ExampleServer implements Server {
     }
 
     private void handle(String input) {
-        if (input.isEmpty() || input.startsWith("#")) return;
+        if (input.isBlank() || input.startsWith("#")) return;
         if (input.startsWith("/")) {
             dispatch(player, input.substring(1));
             return;
@@ -186,7 +186,8 @@ public class ExampleServer implements Server {
                 dispatch(console, rest);
                 break;
             case "tab":
-                print("[TAB] " + String.join(" ", complete(rest)));
+                // a trailing space starts an empty word to complete
+                print("[TAB] " + String.join(" ", complete(input.substring(w[0].length()).stripLeading())));
                 break;
             case "hold": {
                 Material m = material(w[1]);
