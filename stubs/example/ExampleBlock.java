@@ -52,7 +52,6 @@ public class ExampleBlock implements Block {
         c.type = type;
     }
 
-    @Override
     public boolean setTypeId(int type) {
         Material m = Material.getMaterial(type);
         if (m == null) return false;
@@ -118,7 +117,6 @@ public class ExampleBlock implements Block {
 
     // the redstone power the stand-in's "power X Y Z" gave it
     @Override public int getBlockPower() { return cell(false).power; }
-    @Override public boolean isBlockPowered() { return getBlockPower() > 0; }
 
     public void setBlockPower(int power) {
         cell(true).power = power;

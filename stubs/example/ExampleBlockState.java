@@ -1,7 +1,6 @@
 // Stand-in for the host server API (a copy of a block), written from what this plug-in calls.
 package example;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
@@ -22,13 +21,8 @@ public class ExampleBlockState implements BlockState {
 
     @Override public Block getBlock() { return block; }
     @Override public World getWorld() { return block.getWorld(); }
-    @Override public Location getLocation() { return block.getLocation(); }
-    @Override public int getX() { return block.getX(); }
-    @Override public int getY() { return block.getY(); }
-    @Override public int getZ() { return block.getZ(); }
     @Override public Material getType() { return type; }
     @Override public int getTypeId() { return type.getId(); }
-    @Override public void setType(Material type) { this.type = type; }
     @Override public MaterialData getData() { return type.getNewData(data); }
     @Override public byte getRawData() { return data; }
 
@@ -38,7 +32,6 @@ public class ExampleBlockState implements BlockState {
     }
 
     // fails (false) when the block's type changed since, unless forced
-    @Override
     public boolean update(boolean force) {
         if (block.getType() != type) {
             if (!force) return false;

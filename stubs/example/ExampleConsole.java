@@ -1,7 +1,6 @@
 // Stand-in for the host server API (the stand-in server's console), written from what this plug-in calls.
 package example;
 
-import org.bukkit.Server;
 import org.bukkit.command.ConsoleCommandSender;
 
 public class ExampleConsole implements ConsoleCommandSender {
@@ -12,15 +11,10 @@ public class ExampleConsole implements ConsoleCommandSender {
     }
 
     @Override public String getName() { return "CONSOLE"; }
-    @Override public Server getServer() { return server; }
 
     @Override
     public void sendMessage(String message) {
         server.print("[CONSOLE] " + message);
     }
 
-    @Override
-    public void sendMessage(String[] messages) {
-        for (String m : messages) sendMessage(m);
-    }
 }

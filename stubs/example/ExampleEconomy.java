@@ -5,8 +5,4 @@ import net.milkbowl.vault.economy.Economy;
 
 // The plug-in only checks that an economy exists.
 public class ExampleEconomy implements Economy {
-    @Override
-    public String getName() {
-        return "ExampleEconomy";
-    }
 }

@@ -24,7 +24,6 @@ public class ExampleInventory implements Inventory {
 
     @Override public int getSize() { return slots.length; }
     @Override public String getName() { return title; }
-    @Override public String getTitle() { return title; }
     @Override public InventoryType getType() { return type; }
     @Override public InventoryHolder getHolder() { return holder; }
     @Override public synchronized ItemStack getItem(int index) { return slots[index]; }

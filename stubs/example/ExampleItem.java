@@ -16,5 +16,4 @@ public class ExampleItem extends CraftEntity implements Item {
     }
 
     @Override public ItemStack getItemStack() { return stack; }
-    @Override public void setItemStack(ItemStack stack) { this.stack = stack.clone(); }
 }

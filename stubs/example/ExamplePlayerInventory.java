@@ -13,13 +13,11 @@ public class ExamplePlayerInventory extends ExampleInventory implements PlayerIn
         super(owner, InventoryType.PLAYER, 36, "container.inventory");
     }
 
-    @Override public int getHeldItemSlot() { return 0; }
     // an empty hand holds a stack of air
-    @Override
     public ItemStack getItemInHand() {
         ItemStack s = getItem(0);
         return s == null ? new CraftItemStack(0, 0, (short) 0) : s;
     }
 
-    @Override public void setItemInHand(ItemStack item) { setItem(0, item); }
+    public void setItemInHand(ItemStack item) { setItem(0, item); }
 }

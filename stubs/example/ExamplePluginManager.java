@@ -29,7 +29,6 @@ public class ExamplePluginManager implements PluginManager {
         HandlerList.register(listener);
     }
 
-    @Override
     public void callEvent(Event event) {
         final class Call {
             final Listener listener;

@@ -42,23 +42,6 @@ public class ExampleScheduler implements BukkitScheduler {
         return scheduleSyncDelayedTask(plugin, task, 0);
     }
 
-    @Override
-    public int scheduleAsyncDelayedTask(Plugin plugin, Runnable task) {
-        int id = nextId.getAndIncrement();
-        Thread t = new Thread(task, "async task " + id);
-        t.setDaemon(true);
-        t.start();
-        return id;
-    }
-
-    @Override
-    public void cancelTask(int taskId) {
-        synchronized (queue) {
-            queue.removeIf(t -> t.id == taskId);
-        }
-    }
-
-    @Override
     public void cancelTasks(Plugin plugin) {
         synchronized (queue) {
             queue.removeIf(t -> t.plugin == plugin);

@@ -33,7 +33,6 @@ import org.bukkit.WorldCreator;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.entity.CraftPlayer;
 import org.bukkit.craftbukkit.inventory.CraftItemStack;
@@ -51,7 +50,6 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicePriority;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
@@ -103,8 +101,8 @@ public class ExampleServer implements Server {
         ExampleServer s = new ExampleServer();
         HandlerList.unregisterAll();
         Bukkit.setServer(s);
-        s.servicesManager.register(Economy.class, new ExampleEconomy(), null, ServicePriority.Normal);
-        s.servicesManager.register(Permission.class, new ExamplePermission(), null, ServicePriority.Normal);
+        s.servicesManager.register(Economy.class, new ExampleEconomy());
+        s.servicesManager.register(Permission.class, new ExamplePermission());
         Map<String, Object> description;
         try (InputStream in = ExampleServer.class.getClassLoader().getResourceAsStream("plugin.yml")) {
             if (in == null) throw new IllegalStateException("plugin.yml is not on the classpath");
@@ -327,8 +325,6 @@ public class ExampleServer implements Server {
 
     // ---- Server
 
-    @Override public String getName() { return "ExampleServer"; }
-    @Override public Logger getLogger() { return logger; }
     @Override public List<World> getWorlds() { return new ArrayList<World>(worlds); }
 
     @Override
@@ -381,7 +377,6 @@ public class ExampleServer implements Server {
     @Override public BukkitScheduler getScheduler() { return scheduler; }
     @Override public PluginManager getPluginManager() { return pluginManager; }
     @Override public ServicesManager getServicesManager() { return servicesManager; }
-    @Override public ConsoleCommandSender getConsoleSender() { return console; }
 
     @Override
     public Inventory createInventory(InventoryHolder owner, InventoryType type) {

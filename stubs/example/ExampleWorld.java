@@ -13,7 +13,6 @@ import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.TreeType;
-import org.bukkit.World;
 import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.CraftChunk;
@@ -81,14 +80,12 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
     }
 
     @Override public String getName() { return name; }
-    @Override public Environment getEnvironment() { return environment; }
 
     @Override
     public Block getBlockAt(int x, int y, int z) {
         return new ExampleBlock(this, x, y, z);
     }
 
-    @Override
     public Block getBlockAt(Location l) {
         return getBlockAt(l.getBlockX(), l.getBlockY(), l.getBlockZ());
     }
@@ -100,7 +97,6 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
         return getBlockAt(l.getBlockX(), y, l.getBlockZ());
     }
 
-    @Override
     public Chunk getChunkAt(int x, int z) {
         return new CraftChunk(this, x, z);
     }

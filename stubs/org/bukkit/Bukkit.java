@@ -2,15 +2,12 @@
 package org.bukkit;
 
 import java.util.List;
-import java.util.logging.Logger;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
@@ -28,7 +25,6 @@ public final class Bukkit {
         Bukkit.server = server;
     }
 
-    public static Logger getLogger() { return server.getLogger(); }
     public static List<World> getWorlds() { return server.getWorlds(); }
     public static World getWorld(String name) { return server.getWorld(name); }
     public static Player getPlayer(String name) { return server.getPlayer(name); }
@@ -37,8 +33,6 @@ public final class Bukkit {
     public static OfflinePlayer[] getOfflinePlayers() { return server.getOfflinePlayers(); }
     public static BukkitScheduler getScheduler() { return server.getScheduler(); }
     public static PluginManager getPluginManager() { return server.getPluginManager(); }
-    public static ServicesManager getServicesManager() { return server.getServicesManager(); }
-    public static ConsoleCommandSender getConsoleSender() { return server.getConsoleSender(); }
 
     public static Inventory createInventory(InventoryHolder owner, InventoryType type) {
         return server.createInventory(owner, type);

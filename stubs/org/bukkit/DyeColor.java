@@ -9,7 +9,4 @@ public enum DyeColor {
         return (byte) ordinal();
     }
 
-    public static DyeColor getByData(byte data) {
-        return data >= 0 && data < values().length ? values()[data] : null;
-    }
 }

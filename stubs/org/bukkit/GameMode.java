@@ -1,6 +1,4 @@
 // Stand-in for the host server API (game modes), written from what this plug-in calls.
 package org.bukkit;
 
-public enum GameMode {
-    SURVIVAL, CREATIVE, ADVENTURE
-}
+public enum GameMode { }

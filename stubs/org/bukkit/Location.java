@@ -65,10 +65,6 @@ public class Location implements Cloneable {
         return Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z));
     }
 
-    public Vector toVector() {
-        return new Vector(x, y, z);
-    }
-
     @Override
     public Location clone() {
         return new Location(world, x, y, z, yaw, pitch);

@@ -2,9 +2,7 @@
 package org.bukkit;
 
 import java.util.List;
-import java.util.logging.Logger;
 
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
@@ -14,8 +12,6 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
-    String getName();
-    Logger getLogger();
     List<World> getWorlds();
     World getWorld(String name);
     World createWorld(WorldCreator creator);
@@ -28,7 +24,6 @@ public interface Server {
     BukkitScheduler getScheduler();
     PluginManager getPluginManager();
     ServicesManager getServicesManager();
-    ConsoleCommandSender getConsoleSender();
     Inventory createInventory(InventoryHolder owner, InventoryType type);
     Inventory createInventory(InventoryHolder owner, int size, String title);
 }

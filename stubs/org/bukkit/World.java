@@ -15,11 +15,8 @@ public interface World {
     enum Environment { NORMAL, NETHER, THE_END }
 
     String getName();
-    Environment getEnvironment();
     Block getBlockAt(int x, int y, int z);
-    Block getBlockAt(Location location);
     Block getHighestBlockAt(Location location);
-    Chunk getChunkAt(int x, int z);
     Location getSpawnLocation();
     boolean setSpawnLocation(int x, int y, int z);
     List<Entity> getEntities();

@@ -1,7 +1,6 @@
 // Stand-in for the host server API (internal NBTTagCompound), written from what this plug-in calls.
 package net.minecraft.server;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,20 +20,12 @@ public class NBTTagCompound extends NBTBase {
         map.put(key, value.setName(key));
     }
 
-    public NBTBase get(String key) {
-        return map.get(key);
-    }
-
     public boolean hasKey(String key) {
         return map.containsKey(key);
     }
 
     public void remove(String key) {
         map.remove(key);
-    }
-
-    public Collection<NBTBase> c() {
-        return map.values();
     }
 
     public void setString(String key, String value) {

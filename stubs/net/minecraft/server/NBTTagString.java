@@ -4,10 +4,6 @@ package net.minecraft.server;
 public class NBTTagString extends NBTBase {
     public String data;
 
-    public NBTTagString(String name) {
-        this(name, "");
-    }
-
     public NBTTagString(String name, String data) {
         super(name);
         this.data = data;

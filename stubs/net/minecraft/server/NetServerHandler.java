@@ -13,7 +13,4 @@ public class NetServerHandler {
         sent.add(packet);
     }
 
-    public List<Packet> getSentPackets() {
-        return sent;
-    }
 }

@@ -10,6 +10,4 @@ public abstract class TileEntity {
         this.z = z;
     }
 
-    // what clients are sent when the data changes
-    public abstract Packet getUpdatePacket();
 }

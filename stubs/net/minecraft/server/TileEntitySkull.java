@@ -17,7 +17,6 @@ public class TileEntitySkull extends TileEntity {
     public String getOwner() { return owner; }
     public void setOwner(String owner) { this.owner = owner; }
 
-    @Override
     public Packet getUpdatePacket() {
         NBTTagCompound data = new NBTTagCompound();
         data.setInt("SkullType", skullType);

@@ -20,7 +20,6 @@ public interface Block {
     int getTypeId();
     byte getData();
     void setType(Material type);
-    boolean setTypeId(int type);
     void setData(byte data);
     boolean setTypeIdAndData(int type, byte data, boolean applyPhysics);
     BlockState getState();
@@ -32,7 +31,6 @@ public interface Block {
     byte getLightFromSky();
     byte getLightFromBlocks();
     int getBlockPower();
-    boolean isBlockPowered();
     PistonMoveReaction getPistonMoveReaction();
     Collection<ItemStack> getDrops();
     Biome getBiome();

@@ -1,11 +1,7 @@
 // Stand-in for the host server API (who runs a command), written from what this plug-in calls.
 package org.bukkit.command;
 
-import org.bukkit.Server;
-
 public interface CommandSender {
     String getName();
     void sendMessage(String message);
-    void sendMessage(String[] messages);
-    Server getServer();
 }

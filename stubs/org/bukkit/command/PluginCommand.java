@@ -4,40 +4,23 @@ package org.bukkit.command;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bukkit.plugin.Plugin;
-
 public class PluginCommand extends Command {
-    private final Plugin owner;
     private CommandExecutor executor;
     private TabCompleter completer;
 
-    public PluginCommand(String name, String description, String usage, Plugin owner) {
-        super(name, description, usage);
-        this.owner = owner;
-    }
-
-    public Plugin getPlugin() {
-        return owner;
+    public PluginCommand(String name, String usage) {
+        super(name, usage);
     }
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
     }
 
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
-
     public void setTabCompleter(TabCompleter completer) {
         this.completer = completer;
     }
 
-    public TabCompleter getTabCompleter() {
-        return completer;
-    }
-
     // runs the executor; when it returns false the usage ("<command>" replaced by the label) is sent
-    @Override
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (executor == null) return false;
         boolean ok = executor.onCommand(sender, this, label, args);
@@ -48,7 +31,6 @@ public class PluginCommand extends Command {
     }
 
     // the tab completer's answer, or nothing when the command has none
-    @Override
     public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
         List<String> r = completer == null ? null : completer.onTabComplete(sender, this, alias, args);
         return r == null ? new ArrayList<String>() : r;

@@ -21,13 +21,10 @@ public class CraftChunk implements Chunk {
         return handle;
     }
 
-    @Override public int getX() { return x; }
-    @Override public int getZ() { return z; }
-    @Override public World getWorld() { return world; }
-    @Override public boolean isLoaded() { return true; }
+    public World getWorld() { return world; }
+    public boolean isLoaded() { return true; }
 
     // x and z inside the chunk (0..15)
-    @Override
     public Block getBlock(int bx, int y, int bz) {
         return world.getBlockAt(x * 16 + bx, y, z * 16 + bz);
     }

@@ -36,10 +36,6 @@ public class Enchantment {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public static Enchantment getById(int id) {
         return BY_ID.get(id);
     }

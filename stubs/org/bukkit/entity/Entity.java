@@ -1,15 +1,12 @@
 // Stand-in for the host server API (Entity), written from what this plug-in calls.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.util.Vector;
 
 public interface Entity {
     int getEntityId();
-    UUID getUniqueId();
     EntityType getType();
     World getWorld();
     Location getLocation();

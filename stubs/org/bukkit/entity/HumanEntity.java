@@ -6,8 +6,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface HumanEntity extends LivingEntity, AnimalTamer, InventoryHolder {
-    String getName();
     PlayerInventory getInventory();
     ItemStack getItemInHand();
-    void setItemInHand(ItemStack item);
 }

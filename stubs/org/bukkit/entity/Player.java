@@ -9,7 +9,6 @@ import org.bukkit.command.CommandSender;
 
 public interface Player extends HumanEntity, OfflinePlayer, CommandSender {
     String getName();
-    String getDisplayName();
     void sendRawMessage(String message);
     void chat(String message);
     Block getTargetBlock(HashSet<Byte> transparent, int maxDistance);

@@ -20,8 +20,4 @@ public abstract class Event {
         return async;
     }
 
-    // every listener is kept in one list by the stand-in server; events need not keep their own
-    public HandlerList getHandlers() {
-        return HandlerList.ALL;
-    }
 }

@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 // The stand-in keeps every registered listener in one list; the plugin manager picks the
 // @EventHandler methods that fit each event when it is called.
 public class HandlerList {
-    static final HandlerList ALL = new HandlerList();
     private static final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
     public static void register(Listener listener) {
@@ -27,7 +26,4 @@ public class HandlerList {
         return new ArrayList<Listener>(listeners);
     }
 
-    public void unregister(Listener listener) {
-        unregisterAll(listener);
-    }
 }

@@ -8,7 +8,6 @@ import org.bukkit.event.inventory.InventoryType;
 public interface Inventory {
     int getSize();
     String getName();
-    String getTitle();
     InventoryType getType();
     InventoryHolder getHolder();
     ItemStack getItem(int index);

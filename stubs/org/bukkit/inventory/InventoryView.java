@@ -2,34 +2,22 @@
 package org.bukkit.inventory;
 
 import org.bukkit.entity.HumanEntity;
-import org.bukkit.event.inventory.InventoryType;
 
 public class InventoryView {
     private final Inventory top;
-    private final Inventory bottom;
     private final HumanEntity player;
-    private final InventoryType type;
 
-    public InventoryView(Inventory top, Inventory bottom, HumanEntity player, InventoryType type) {
+    public InventoryView(Inventory top, HumanEntity player) {
         this.top = top;
-        this.bottom = bottom;
         this.player = player;
-        this.type = type;
     }
 
     public Inventory getTopInventory() {
         return top;
     }
 
-    public Inventory getBottomInventory() {
-        return bottom;
-    }
-
     public HumanEntity getPlayer() {
         return player;
     }
 
-    public InventoryType getType() {
-        return type;
-    }
 }

@@ -41,11 +41,6 @@ public class ItemStack implements Cloneable {
         this.durability = damage;
     }
 
-    public ItemStack(ItemStack stack) {
-        this(stack.type, stack.amount, stack.durability);
-        enchantments.putAll(stack.enchantments);
-    }
-
     public Material getType() {
         return Material.getMaterial(type);
     }
@@ -87,10 +82,6 @@ public class ItemStack implements Cloneable {
     public MaterialData getData() {
         Material m = getType();
         return m == null ? null : m.getNewData((byte) durability);
-    }
-
-    public void setData(MaterialData data) {
-        durability = data.getData();
     }
 
     public Map<Enchantment, Integer> getEnchantments() {

@@ -21,10 +21,6 @@ public class MaterialData implements Cloneable {
         this.data = data;
     }
 
-    public Material getItemType() {
-        return type;
-    }
-
     public ItemStack toItemStack(int amount) {
         return new ItemStack(type, amount, data);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the host server API (Tree data), written from what this plug-in calls.
 package org.bukkit.material;
 
-import org.bukkit.TreeSpecies;
 import org.bukkit.Material;
 
 public class Tree extends MaterialData {
@@ -9,7 +8,4 @@ public class Tree extends MaterialData {
         super(type, data);
     }
 
-    public TreeSpecies getSpecies() {
-        return TreeSpecies.getByData((byte) (getData() & 3));
-    }
 }

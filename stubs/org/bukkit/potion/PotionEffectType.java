@@ -17,17 +17,11 @@ public class PotionEffectType {
     public static final PotionEffectType INVISIBILITY = new PotionEffectType(14, "INVISIBILITY");
     public static final PotionEffectType POISON = new PotionEffectType(19, "POISON");
 
-    private final int id;
     private final String name;
 
     protected PotionEffectType(int id, String name) {
-        this.id = id;
         this.name = name;
         BY_ID.put(id, this);
-    }
-
-    public int getId() {
-        return id;
     }
 
     public String getName() {

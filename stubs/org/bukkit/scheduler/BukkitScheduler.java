@@ -7,7 +7,4 @@ public interface BukkitScheduler {
     // runs the task on the main thread after the delay (in ticks of 50 ms); returns the task id
     int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay);
     int scheduleSyncDelayedTask(Plugin plugin, Runnable task);
-    int scheduleAsyncDelayedTask(Plugin plugin, Runnable task);
-    void cancelTask(int taskId);
-    void cancelTasks(Plugin plugin);
 }

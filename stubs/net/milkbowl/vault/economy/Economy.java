@@ -2,5 +2,4 @@
 package net.milkbowl.vault.economy;
 
 public interface Economy {
-    String getName();
 }

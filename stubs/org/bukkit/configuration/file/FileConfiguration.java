@@ -6,19 +6,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 // Values by path; a path with dots reaches into nested sections ("a.b" is key b of section a).
 public abstract class FileConfiguration {
     protected final Map<String, Object> values = new LinkedHashMap<String, Object>();
     protected final Map<String, Object> defaults = new LinkedHashMap<String, Object>();
-    private final FileConfigurationOptions options = new FileConfigurationOptions(this);
-
-    public FileConfigurationOptions options() {
-        return options;
-    }
 
     public Object get(String path) {
         return get(path, find(defaults, path));
@@ -33,10 +26,6 @@ public abstract class FileConfiguration {
         put(values, path, value);
     }
 
-    public void addDefault(String path, Object value) {
-        put(defaults, path, value);
-    }
-
     // the values of another configuration become this one's defaults
     public void setDefaults(FileConfiguration source) {
         defaults.clear();
@@ -45,33 +34,6 @@ public abstract class FileConfiguration {
 
     public boolean contains(String path) {
         return get(path) != null;
-    }
-
-    public boolean isSet(String path) {
-        return find(values, path) != null || options.copyDefaults() && find(defaults, path) != null;
-    }
-
-    public String getString(String path) {
-        Object v = get(path);
-        return v == null ? null : v.toString();
-    }
-
-    public boolean getBoolean(String path) {
-        Object v = get(path);
-        return v instanceof Boolean ? (Boolean) v : false;
-    }
-
-    public int getInt(String path) {
-        Object v = get(path);
-        return v instanceof Number ? ((Number) v).intValue() : 0;
-    }
-
-    // keys of the top level (deep=false) or every path (deep=true)
-    public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new LinkedHashSet<String>();
-        if (options.copyDefaults()) collect(defaults, "", deep, keys);
-        collect(values, "", deep, keys);
-        return keys;
     }
 
     public abstract String saveToString();
@@ -87,13 +49,9 @@ public abstract class FileConfiguration {
         loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
-    // the values to write: the set values over the defaults when copyDefaults is on
+    // the values to write: the set values only, not the defaults
     protected Map<String, Object> toWrite() {
-        if (!options.copyDefaults()) return values;
-        Map<String, Object> all = new LinkedHashMap<String, Object>();
-        merge(all, defaults);
-        merge(all, values);
-        return all;
+        return values;
     }
 
     @SuppressWarnings("unchecked")
@@ -106,14 +64,6 @@ public abstract class FileConfiguration {
                 merge(copy, (Map<String, Object>) e.getValue());
                 into.put(e.getKey(), copy);
             } else into.put(e.getKey(), e.getValue());
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void collect(Map<String, Object> map, String prefix, boolean deep, Set<String> keys) {
-        for (Map.Entry<String, Object> e : map.entrySet()) {
-            keys.add(prefix + e.getKey());
-            if (deep && e.getValue() instanceof Map) collect((Map<String, Object>) e.getValue(), prefix + e.getKey() + ".", true, keys);
         }
     }
 

@@ -9,10 +9,6 @@ import org.bukkit.entity.LivingEntity;
 public class CraftCreature extends CraftLivingEntity implements Creature {
     private LivingEntity target;
 
-    public CraftCreature(EntityType type, Location location) {
-        super(type, location);
-    }
-
     protected CraftCreature(EntityType type, Location location, net.minecraft.server.Entity handle) {
         super(type, location, handle);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the host server API (implementation: an entity), written from what this plug-in calls.
 package org.bukkit.craftbukkit.entity;
 
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import example.ExampleWorld;
@@ -17,7 +16,6 @@ public class CraftEntity implements Entity {
 
     protected final net.minecraft.server.Entity handle;
     private final EntityType type;
-    private final UUID uuid = UUID.randomUUID();
     private Location location;
     private Vector velocity = new Vector();
     private boolean dead;
@@ -41,7 +39,6 @@ public class CraftEntity implements Entity {
     }
 
     @Override public int getEntityId() { return handle.id; }
-    @Override public UUID getUniqueId() { return uuid; }
     @Override public EntityType getType() { return type; }
     @Override public World getWorld() { return location.getWorld(); }
     @Override public Location getLocation() { return location.clone(); }

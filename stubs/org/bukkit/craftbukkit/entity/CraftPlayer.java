@@ -10,7 +10,6 @@ import net.minecraft.server.EntityPlayer;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -23,7 +22,6 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     private final String name;
     private final ExamplePlayerInventory inventory;
     private Block target;
-    private Location bedSpawn;
     private boolean op, banned, whitelisted;
 
     public CraftPlayer(ExampleServer server, String name, Location location) {
@@ -39,17 +37,10 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
     }
 
     @Override public String getName() { return name; }
-    @Override public String getDisplayName() { return name; }
-    @Override public Server getServer() { return server; }
 
     @Override
     public void sendMessage(String message) {
         server.print("[" + name + "] " + message);
-    }
-
-    @Override
-    public void sendMessage(String[] messages) {
-        for (String m : messages) sendMessage(m);
     }
 
     @Override
@@ -64,7 +55,7 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override public PlayerInventory getInventory() { return inventory; }
     @Override public ItemStack getItemInHand() { return inventory.getItemInHand(); }
-    @Override public void setItemInHand(ItemStack item) { inventory.setItemInHand(item); }
+    public void setItemInHand(ItemStack item) { inventory.setItemInHand(item); }
 
     // the block the player looks at: the one set by lookAt, else the first block on the line of
     // sight (from the eyes) whose type is not in transparent (null: only air), else the last one
@@ -90,8 +81,8 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
 
     @Override public boolean isOnline() { return true; }
     @Override public Player getPlayer() { return this; }
-    @Override public Location getBedSpawnLocation() { return bedSpawn; }
-    public void setBedSpawnLocation(Location location) { this.bedSpawn = location; }
+    // nobody sleeps in a bed in the stand-in world, so there is no bed spawn
+    @Override public Location getBedSpawnLocation() { return null; }
     @Override public boolean isBanned() { return banned; }
     @Override public void setBanned(boolean banned) { this.banned = banned; }
     @Override public boolean isWhitelisted() { return whitelisted; }

@@ -19,15 +19,6 @@ public class CraftItemStack extends ItemStack {
         this(type.getId(), amount, (short) 0);
     }
 
-    public CraftItemStack(ItemStack original) {
-        super(original);
-        handle = new net.minecraft.server.ItemStack(original.getTypeId(), original.getAmount(), original.getDurability());
-        if (original instanceof CraftItemStack) {
-            NBTTagCompound tag = ((CraftItemStack) original).handle.tag;
-            handle.tag = tag == null ? null : (NBTTagCompound) tag.copy();
-        }
-    }
-
     // the internal stack, brought up to date with kind, amount and damage; its tag is kept
     public net.minecraft.server.ItemStack getHandle() {
         handle.id = getTypeId();

@@ -32,7 +32,5 @@ public class BlockIgniteEvent extends BlockEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum IgniteCause {
-        LAVA, FLINT_AND_STEEL, SPREAD, LIGHTNING, FIREBALL
-    }
+    public enum IgniteCause { }
 }

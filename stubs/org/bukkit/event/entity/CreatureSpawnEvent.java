@@ -30,7 +30,5 @@ public class CreatureSpawnEvent extends EntityEvent implements Cancellable {
         return getEntity().getLocation();
     }
 
-    public enum SpawnReason {
-        NATURAL, JOCKEY, CHUNK_GEN, SPAWNER, EGG, SPAWNER_EGG, LIGHTNING, BED, BUILD_SNOWMAN, BUILD_IRONGOLEM, VILLAGE_DEFENSE, VILLAGE_INVASION, BREEDING, SLIME_SPLIT, CUSTOM, DEFAULT
-    }
+    public enum SpawnReason { }
 }

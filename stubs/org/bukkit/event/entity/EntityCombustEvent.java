@@ -5,12 +5,10 @@ import org.bukkit.entity.Entity;
 import org.bukkit.event.Cancellable;
 
 public class EntityCombustEvent extends EntityEvent implements Cancellable {
-    private int duration;
     private boolean cancelled;
 
     public EntityCombustEvent(Entity entity, int duration) {
         super(entity);
-        this.duration = duration;
     }
 
     public boolean isCancelled() {

@@ -35,7 +35,5 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum DamageCause {
-        CONTACT, ENTITY_ATTACK, PROJECTILE, SUFFOCATION, FALL, FIRE, FIRE_TICK, MELTING, LAVA, DROWNING, BLOCK_EXPLOSION, ENTITY_EXPLOSION, VOID, LIGHTNING, SUICIDE, STARVATION, POISON, MAGIC, WITHER, FALLING_BLOCK, CUSTOM
-    }
+    public enum DamageCause { }
 }

@@ -35,7 +35,5 @@ public class EntityRegainHealthEvent extends EntityEvent implements Cancellable 
         this.cancelled = cancel;
     }
 
-    public enum RegainReason {
-        REGEN, SATIATED, EATING, ENDER_CRYSTAL, MAGIC, MAGIC_REGEN, CUSTOM
-    }
+    public enum RegainReason { }
 }

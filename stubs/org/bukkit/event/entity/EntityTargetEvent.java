@@ -35,7 +35,5 @@ public class EntityTargetEvent extends EntityEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum TargetReason {
-        TARGET_DIED, CLOSEST_PLAYER, TARGET_ATTACKED_ENTITY, PIG_ZOMBIE_TARGET, FORGOT_TARGET, TARGET_ATTACKED_OWNER, OWNER_ATTACKED_TARGET, RANDOM_TARGET, DEFEND_VILLAGE, CUSTOM
-    }
+    public enum TargetReason { }
 }

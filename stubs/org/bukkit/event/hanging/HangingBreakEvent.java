@@ -25,7 +25,5 @@ public class HangingBreakEvent extends HangingEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum RemoveCause {
-        ENTITY, EXPLOSION, OBSTRUCTION, PHYSICS, DEFAULT
-    }
+    public enum RemoveCause { }
 }

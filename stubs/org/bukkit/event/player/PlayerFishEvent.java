@@ -32,7 +32,5 @@ public class PlayerFishEvent extends PlayerEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum State {
-        FISHING, CAUGHT_FISH, CAUGHT_ENTITY, IN_GROUND, FAILED_ATTEMPT
-    }
+    public enum State { }
 }

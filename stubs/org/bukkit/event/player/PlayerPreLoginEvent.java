@@ -5,13 +5,11 @@ import java.net.InetAddress;
 import org.bukkit.event.Event;
 
 public class PlayerPreLoginEvent extends Event {
-    private String name;
     private InetAddress address;
     private Result result = Result.ALLOWED;
     private String kickMessage = "";
 
     public PlayerPreLoginEvent(String name, InetAddress address) {
-        this.name = name;
         this.address = address;
     }
 

@@ -16,7 +16,5 @@ public class PlayerTeleportEvent extends PlayerMoveEvent {
         return cause;
     }
 
-    public enum TeleportCause {
-        ENDER_PEARL, COMMAND, PLUGIN, NETHER_PORTAL, END_PORTAL, UNKNOWN
-    }
+    public enum TeleportCause { }
 }

@@ -33,7 +33,5 @@ public class PortalCreateEvent extends WorldEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum CreateReason {
-        FIRE, OBC_DESTINATION
-    }
+    public enum CreateReason { }
 }

@@ -36,8 +36,7 @@ public abstract class JavaPlugin implements Plugin {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) cmds).entrySet()) {
                 Map<String, Object> c = e.getValue() instanceof Map ? (Map<String, Object>) e.getValue() : new LinkedHashMap<String, Object>();
                 String usage = c.get("usage") == null ? null : c.get("usage").toString();
-                String desc = c.get("description") == null ? null : c.get("description").toString();
-                commands.put(e.getKey().toLowerCase(), new PluginCommand(e.getKey(), desc, usage, this));
+                commands.put(e.getKey().toLowerCase(), new PluginCommand(e.getKey(), usage));
             }
         }
     }
@@ -49,26 +48,20 @@ public abstract class JavaPlugin implements Plugin {
         else onDisable();
     }
 
-    @Override public boolean isEnabled() { return enabled; }
     @Override public String getName() { return name; }
-    @Override public Server getServer() { return server; }
-    @Override public Logger getLogger() { return logger; }
-    @Override public File getDataFolder() { return dataFolder; }
+    public Server getServer() { return server; }
+    public Logger getLogger() { return logger; }
+    public File getDataFolder() { return dataFolder; }
 
     // null for a name plugin.yml does not declare
     public PluginCommand getCommand(String name) {
         return commands.get(name.toLowerCase());
     }
 
-    public Map<String, PluginCommand> getCommands() {
-        return commands;
-    }
-
     public InputStream getResource(String filename) {
         return getClass().getClassLoader().getResourceAsStream(filename);
     }
 
-    @Override
     public FileConfiguration getConfig() {
         if (config == null) reloadConfig();
         return config;
@@ -107,7 +100,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    @Override public void onLoad() { }
-    @Override public void onEnable() { }
-    @Override public void onDisable() { }
+    public void onEnable() { }
+    public void onDisable() { }
 }
