@@ -41,13 +41,18 @@ public class ExampleBlock implements Block {
     @Override public int getTypeId() { return getType().getId(); }
     @Override public byte getData() { return cell(false).data; }
 
-    // a new type clears the data and the sign lines
+    // a new type clears the data, the sign lines and what a container or machine held
     @Override
     public void setType(Material type) {
         ExampleWorld.Cell c = cell(true);
         if (c.type != type) {
             c.data = 0;
             c.lines = null;
+            c.inventory = null;
+            c.burnTime = c.cookTime = 0;
+            c.brewingTime = c.delay = 0;
+            c.spawned = null;
+            c.note = 0;
         }
         c.type = type;
     }
@@ -76,6 +81,12 @@ public class ExampleBlock implements Block {
         Material t = getType();
         if (t == Material.SIGN_POST || t == Material.WALL_SIGN) return new ExampleSign(this);
         if (t == Material.JUKEBOX) return new ExampleJukebox(this);
+        if (t == Material.CHEST) return ExampleChest.of(this);
+        if (t == Material.FURNACE || t == Material.BURNING_FURNACE) return new ExampleFurnace(this);
+        if (t == Material.DISPENSER) return new ExampleDispenser(this);
+        if (t == Material.BREWING_STAND) return new ExampleBrewingStand(this);
+        if (t == Material.MOB_SPAWNER) return new ExampleCreatureSpawner(this);
+        if (t == Material.NOTE_BLOCK) return new ExampleNoteBlock(this);
         return new ExampleBlockState(this);
     }
 

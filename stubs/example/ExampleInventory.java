@@ -8,7 +8,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 
-// Slots holding stacks (null when empty).
+// Slots holding stacks (null when empty); every method goes through getSize, getItem and setItem.
 public class ExampleInventory implements Inventory {
     private final InventoryHolder holder;
     private final InventoryType type;
@@ -28,12 +28,18 @@ public class ExampleInventory implements Inventory {
     @Override public InventoryHolder getHolder() { return holder; }
     @Override public synchronized ItemStack getItem(int index) { return slots[index]; }
     @Override public synchronized void setItem(int index, ItemStack item) { slots[index] = item; }
-    @Override public synchronized ItemStack[] getContents() { return slots.clone(); }
+
+    @Override
+    public synchronized ItemStack[] getContents() {
+        ItemStack[] r = new ItemStack[getSize()];
+        for (int i = 0; i < r.length; i++) r[i] = getItem(i);
+        return r;
+    }
 
     @Override
     public synchronized void setContents(ItemStack[] items) {
-        if (items.length > slots.length) throw new IllegalArgumentException("Invalid inventory size; expected " + slots.length + " or less");
-        for (int i = 0; i < slots.length; i++) slots[i] = i < items.length ? items[i] : null;
+        if (items.length > getSize()) throw new IllegalArgumentException("Invalid inventory size; expected " + getSize() + " or less");
+        for (int i = 0; i < getSize(); i++) setItem(i, i < items.length ? items[i] : null);
     }
 
     // fills similar stacks first, then empty slots; returns what did not fit, by argument index
@@ -43,20 +49,20 @@ public class ExampleInventory implements Inventory {
         for (int i = 0; i < items.length; i++) {
             ItemStack item = items[i];
             int amount = item.getAmount();
-            for (int s = 0; s < slots.length && amount > 0; s++) {
-                if (slots[s] != null && slots[s].isSimilar(item)) {
-                    int put = Math.min(amount, item.getMaxStackSize() - slots[s].getAmount());
+            for (int s = 0; s < getSize() && amount > 0; s++) {
+                if (getItem(s) != null && getItem(s).isSimilar(item)) {
+                    int put = Math.min(amount, item.getMaxStackSize() - getItem(s).getAmount());
                     if (put > 0) {
-                        slots[s].setAmount(slots[s].getAmount() + put);
+                        getItem(s).setAmount(getItem(s).getAmount() + put);
                         amount -= put;
                     }
                 }
             }
-            for (int s = 0; s < slots.length && amount > 0; s++) {
-                if (slots[s] == null) {
+            for (int s = 0; s < getSize() && amount > 0; s++) {
+                if (getItem(s) == null) {
                     int put = Math.min(amount, item.getMaxStackSize());
-                    slots[s] = item.clone();
-                    slots[s].setAmount(put);
+                    setItem(s, item.clone());
+                    getItem(s).setAmount(put);
                     amount -= put;
                 }
             }
@@ -76,12 +82,12 @@ public class ExampleInventory implements Inventory {
         for (int i = 0; i < items.length; i++) {
             ItemStack item = items[i];
             int amount = item.getAmount();
-            for (int s = 0; s < slots.length && amount > 0; s++) {
-                if (slots[s] != null && slots[s].isSimilar(item)) {
-                    int take = Math.min(amount, slots[s].getAmount());
+            for (int s = 0; s < getSize() && amount > 0; s++) {
+                if (getItem(s) != null && getItem(s).isSimilar(item)) {
+                    int take = Math.min(amount, getItem(s).getAmount());
                     amount -= take;
-                    if (take == slots[s].getAmount()) slots[s] = null;
-                    else slots[s].setAmount(slots[s].getAmount() - take);
+                    if (take == getItem(s).getAmount()) setItem(s, null);
+                    else getItem(s).setAmount(getItem(s).getAmount() - take);
                 }
             }
             if (amount > 0) {
@@ -96,7 +102,7 @@ public class ExampleInventory implements Inventory {
     @Override
     public synchronized boolean contains(int materialId, int amount) {
         int n = 0;
-        for (ItemStack s : slots) if (s != null && s.getTypeId() == materialId) n += s.getAmount();
+        for (ItemStack s : getContents()) if (s != null && s.getTypeId() == materialId) n += s.getAmount();
         return n >= amount;
     }
 
@@ -104,19 +110,19 @@ public class ExampleInventory implements Inventory {
     @Override
     public synchronized boolean contains(ItemStack item, int amount) {
         int n = 0;
-        for (ItemStack s : slots) if (s != null && s.equals(item)) n++;
+        for (ItemStack s : getContents()) if (s != null && s.equals(item)) n++;
         return n >= amount;
     }
 
     @Override
     public synchronized int first(int materialId) {
-        for (int s = 0; s < slots.length; s++) if (slots[s] != null && slots[s].getTypeId() == materialId) return s;
+        for (int s = 0; s < getSize(); s++) if (getItem(s) != null && getItem(s).getTypeId() == materialId) return s;
         return -1;
     }
 
     @Override
     public synchronized int first(ItemStack item) {
-        for (int s = 0; s < slots.length; s++) if (slots[s] != null && slots[s].equals(item)) return s;
+        for (int s = 0; s < getSize(); s++) if (getItem(s) != null && getItem(s).equals(item)) return s;
         return -1;
     }
 }

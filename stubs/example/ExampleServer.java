@@ -34,15 +34,20 @@ import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.craftbukkit.entity.CraftLivingEntity;
 import org.bukkit.craftbukkit.entity.CraftPlayer;
 import org.bukkit.craftbukkit.inventory.CraftItemStack;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockRedstoneEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -148,7 +153,7 @@ public class ExampleServer implements Server {
      * meanwhile. Lines:
      * /NAME ARGS (the player runs a command), console NAME ARGS, tab NAME ARGS,
      * hold MATERIAL [AMOUNT], look X Y Z, set X Y Z MATERIAL, click X Y Z, use, power X Y Z,
-     * event join|quit|chat TEXT|break X Y Z, wait MS.
+     * event join|quit|chat TEXT|break X Y Z, hit ID AMOUNT, wait MS.
      */
     public String line(String input) {
         StringBuilder mine = new StringBuilder();
@@ -214,6 +219,16 @@ public class ExampleServer implements Server {
             case "event":
                 event(w, input.substring(input.indexOf(w[1]) + w[1].length()).trim());
                 break;
+            case "hit": {
+                int id = Integer.parseInt(w[1]);
+                Entity target = null;
+                for (Entity e : world.getEntities()) if (e.getEntityId() == id) target = e;
+                if (!(target instanceof CraftLivingEntity)) throw new IllegalArgumentException("no living entity " + id);
+                EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(target, DamageCause.ENTITY_ATTACK, Integer.parseInt(w[2]), player);
+                pluginManager.callEvent(e);
+                if (!e.isCancelled()) ((CraftLivingEntity) target).damage(e.getDamage(), player);
+                break;
+            }
             case "wait": {
                 long end = System.currentTimeMillis() + Long.parseLong(w[1]);
                 while (System.currentTimeMillis() < end) {
@@ -261,7 +276,7 @@ public class ExampleServer implements Server {
         }
     }
 
-    /** A player's chat line: the chat event, then (unless cancelled) the line in the log. */
+    /** A player's chat line: the chat events (asynchronous, then the other), then (unless cancelled) the line in the log. */
     public void chat(Player p, String message) {
         chat(p, message, false);
     }
@@ -269,7 +284,10 @@ public class ExampleServer implements Server {
     private void chat(Player p, String message, boolean async) {
         AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(async, p, message, new HashSet<Player>(Arrays.asList(getOnlinePlayers())));
         pluginManager.callEvent(e);
-        if (!e.isCancelled()) log("<" + p.getName() + "> " + e.getMessage());
+        if (e.isCancelled()) return;
+        PlayerChatEvent c = new PlayerChatEvent(p, e.getMessage(), e.getRecipients());
+        pluginManager.callEvent(c);
+        if (!c.isCancelled()) log("<" + p.getName() + "> " + c.getMessage());
     }
 
     private ItemStack held() {

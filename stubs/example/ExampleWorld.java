@@ -17,7 +17,6 @@ import org.bukkit.block.Biome;
 import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.CraftChunk;
 import org.bukkit.craftbukkit.entity.CraftEntity;
-import org.bukkit.craftbukkit.entity.CraftLivingEntity;
 import org.bukkit.craftbukkit.entity.CraftSkeleton;
 import org.bukkit.craftbukkit.entity.CraftZombie;
 import org.bukkit.entity.Entity;
@@ -36,6 +35,12 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
         Material record;
         int power;
         Biome biome = Biome.PLAINS;
+        // what a chest, furnace, dispenser, brewing stand, spawner or note block holds
+        ExampleInventory inventory;
+        short burnTime, cookTime;
+        int brewingTime, delay;
+        EntityType spawned;
+        byte note;
 
         Cell(Material type) {
             this.type = type;
@@ -69,6 +74,10 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
             if (create) cells.put(key, c);
         }
         return c;
+    }
+
+    ExampleServer server() {
+        return server;
     }
 
     public void addEntity(Entity e) {
@@ -181,10 +190,27 @@ public class ExampleWorld extends org.bukkit.craftbukkit.CraftWorld {
     @Override
     public Entity spawnEntity(Location loc, EntityType type) {
         CraftEntity e;
-        if (type == EntityType.ZOMBIE) e = new CraftZombie(loc);
-        else if (type == EntityType.SKELETON) e = new CraftSkeleton(loc);
-        else if (type.getTypeId() >= 50) e = new CraftLivingEntity(type, loc);
-        else e = new CraftEntity(type, loc);
+        switch (type) {
+            case ARROW: e = new ExampleArrow(loc); break;
+            case SNOWBALL: e = new ExampleSnowball(loc); break;
+            case EGG: e = new ExampleEgg(loc); break;
+            case FIREBALL: e = new ExampleFireball(type, loc); break;
+            case SMALL_FIREBALL: e = new ExampleSmallFireball(loc); break;
+            case PRIMED_TNT: e = new ExampleTNTPrimed(loc); break;
+            case MINECART: e = new ExampleMinecart(loc); break;
+            case BOAT: e = new ExampleBoat(loc); break;
+            case CREEPER: e = new ExampleCreeper(loc); break;
+            case SKELETON: e = new CraftSkeleton(loc); break;
+            case ZOMBIE: e = new CraftZombie(loc); break;
+            case SLIME: e = new ExampleSlime(loc); break;
+            case ENDERMAN: e = new ExampleEnderman(loc); break;
+            case PIG: e = new ExamplePig(loc); break;
+            case WOLF: e = new ExampleWolf(loc); break;
+            case OCELOT: e = new ExampleOcelot(loc); break;
+            case IRON_GOLEM: e = new ExampleIronGolem(loc); break;
+            case VILLAGER: e = new ExampleVillager(loc); break;
+            default: e = new CraftEntity(type, loc);
+        }
         addEntity(e);
         return e;
     }

@@ -47,6 +47,9 @@ public class CraftEntity implements Entity {
     @Override public boolean isDead() { return dead; }
     private float fallDistance;
     @Override public void setFallDistance(float distance) { fallDistance = distance; }
+    private int fireTicks;
+    public int getFireTicks() { return fireTicks; }
+    public void setFireTicks(int ticks) { fireTicks = ticks; }
 
     @Override
     public boolean teleport(Location to) {

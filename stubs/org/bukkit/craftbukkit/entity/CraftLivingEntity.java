@@ -41,7 +41,14 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
 
     @Override public double getEyeHeight() { return 1.62; }
     @Override public Location getEyeLocation() { return getLocation().add(0, getEyeHeight(), 0); }
-    @Override public org.bukkit.entity.Player getKiller() { return null; }
+    // the last player to deal a blow (damage with a source), as on the host
+    private org.bukkit.entity.Player killer;
+    @Override public org.bukkit.entity.Player getKiller() { return killer; }
+
+    public void damage(int amount, org.bukkit.entity.Entity source) {
+        if (source instanceof org.bukkit.entity.Player) killer = (org.bukkit.entity.Player) source;
+        damage(amount);
+    }
     @Override public int getMaximumAir() { return maximumAir; }
     @Override public void setMaximumAir(int ticks) { maximumAir = ticks; }
     @Override public int getRemainingAir() { return remainingAir; }
@@ -61,9 +68,17 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
         return new java.util.ArrayList<org.bukkit.potion.PotionEffect>(effects.values());
     }
 
+    // the kind named by the interface (SmallFireball: SMALL_FIREBALL) spawns at the eyes, flies
+    // where they look and has this entity as its shooter
     @Override
     public <T extends org.bukkit.entity.Projectile> T launchProjectile(Class<? extends T> projectile) {
-        throw new UnsupportedOperationException("the stand-in server launches no projectiles");
+        EntityType type = EntityType.valueOf(projectile.getSimpleName().replaceAll("(.)([A-Z])", "$1_$2").toUpperCase());
+        Location eye = getEyeLocation();
+        T p = projectile.cast(eye.getWorld().spawnEntity(eye, type));
+        p.setShooter(this);
+        p.setVelocity(eye.getDirection());
+        if (p instanceof org.bukkit.entity.Fireball) ((org.bukkit.entity.Fireball) p).setDirection(eye.getDirection());
+        return p;
     }
 
     @Override

@@ -35,5 +35,5 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         this.cancelled = cancel;
     }
 
-    public enum DamageCause { }
+    public enum DamageCause { ENTITY_ATTACK }
 }

@@ -18,6 +18,8 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.AfterEach;
@@ -125,5 +127,68 @@ class MinecraftOpcodesTest {
         s.line("set 0 64 3 JUKEBOX");
         assertEquals(Arrays.asList(Material.GOLD_RECORD), run(0.0, 64.0, 3.0, I(0), 0xD0, 0xBF, 0,
                 0x1E, 1, I(Material.GOLD_RECORD.getId()), 0x1E, 0, 0x80, 0xBF, 18, 0xBF, 17, 0x82));
+    }
+
+    /** The location x y z in the first world, as opcode 0xD0 makes it. */
+    static Object[] at(int x, int y, int z) { return new Object[]{(double) x, (double) y, (double) z, I(0), 0xD0}; }
+
+    static Object[] join(Object[]... parts) {
+        return Arrays.stream(parts).flatMap(Arrays::stream).toArray();
+    }
+
+    List<Object> source(String text) {
+        VarProgram p = s.plugin().getRuntime().start(s.plugin().getRuntime().getCompiler().compile(text),
+                new VarCaller(s.player()), null, null, false);
+        return p.getError() == null ? p.getResult() : Arrays.asList(p.getError().getClass().getSimpleName());
+    }
+
+    @Test void blockStates() {
+        s.line("set 7 64 7 CHEST");
+        s.line("set 9 64 9 CHEST");
+        s.line("set 5 64 5 FURNACE");
+        // 5 stone put in one chest, then that chest copied onto the other by 191,28
+        run(join(at(9, 64, 9), new Object[]{0xBF, 0, 0x1E, 5, I(Material.STONE.getId()), 0x1E, 0, 0x80, 0x1E, 0, 0xE5}));
+        List<Object> r = run(join(at(7, 64, 7), at(9, 64, 9), new Object[]{0xBF, 0, 0xBF, 28, 0xBF, 0, 0xBF, 3, 0x1E, 0, 0xE4}));
+        assertEquals(new ItemStack(Material.STONE, 5), r.get(0));
+        // beside another chest it is a double chest: both inventories joined, its own the left side
+        s.line("set 7 64 8 CHEST");
+        r = run(join(at(7, 64, 7), new Object[]{0xBF, 0, 0x11, 0xBF, 9, 0xE2, 0x12, 0xBF, 10, 0xBF, 3, 0x1E, 0, 0xE4}));
+        assertEquals(Arrays.asList(54, new ItemStack(Material.STONE, 5)), r);
+        // a cook time set and written back (0xBE) is there for the next program
+        run(join(at(5, 64, 5), new Object[]{0xBF, 0, I(50), 0xBF, 15, 0xBE}));
+        assertEquals(Arrays.asList(50), run(join(at(5, 64, 5), new Object[]{0xBF, 0, 0xBF, 14})));
+    }
+
+    @Test void specialEntities() {
+        int pig = (Integer) run(join(at(3, 64, 3), new Object[]{"PIG", 0xAB, 0x0E, 2})).get(0);
+        int wolf = (Integer) run(join(at(3, 64, 3), new Object[]{"WOLF", 0xAB, 0x0E, 2})).get(0);
+        int zombie = (Integer) run(join(at(3, 64, 3), new Object[]{"ZOMBIE", 0xAB, 0x0E, 2})).get(0);
+        assertEquals(Arrays.asList(-24000, true), source(pig + " SETBABY AGE " + pig + " 1 ODD SETSADDLE HASSADDLE"));
+        assertEquals(Arrays.asList(s.player()), source(wolf + " 1 ODD SETTAMED \"Steve\" SETOWNER OWNER"));
+        // a word for another kind fails on the cast
+        assertEquals(Arrays.asList("ClassCastException"), source(pig + " WOLFANGRY"));
+        s.line("hit " + zombie + " 20");
+        assertEquals(Arrays.asList(s.player()), source(zombie + " KILLER"));
+    }
+
+    @Test void launchedProjectiles() {
+        List<Object> r = source("\"Steve\" \"Arrow\" LAUNCHPROJECTILE SHOOTER \"Steve\" \"Snowball\" LAUNCHPROJECTILE");
+        assertEquals(s.player(), r.get(0));
+        assertEquals(EntityType.SNOWBALL, ((Entity) r.get(1)).getType());
+        assertEquals(Arrays.asList("IllegalArgumentException"), source("\"Steve\" \"Pig\" LAUNCHPROJECTILE"));
+    }
+
+    @Test void lightningByNameStrikesOnce() {
+        List<Object> r = run(join(at(3, 64, 3), new Object[]{"LIGHTNING", 0xAB}));
+        assertEquals(1, r.size());
+        assertEquals(EntityType.LIGHTNING, ((Entity) r.get(0)).getType());
+    }
+
+    @Test void fireTicksMethodByReflection() {
+        // 0x0F 0x10 sets Steve's fire ticks to 40; getFireTicks, looked up by 0x0F 0x0A, reads them back
+        byte[] craftEntity = {0, 11, 'C', 'r', 'a', 'f', 't', 'E', 'n', 't', 'i', 't', 'y'};
+        byte[] getFireTicks = {0, 12, 'g', 'e', 't', 'F', 'i', 'r', 'e', 'T', 'i', 'c', 'k', 's', 0};
+        assertEquals(Arrays.asList(40), run(I(40), 0x1E, 1, 0x61, "Steve", 0x0E, 12, 0x0F, 0x10, 0x0F, 0x0E, 0x10,
+                0x1E, 0, 0x61, "Steve", 0x0E, 12, 0x0F, 0x00, craftEntity, 0x0F, 0x0A, getFireTicks, 0x0F, 0x0E));
     }
 }

@@ -117,7 +117,7 @@ public class SubReflections {
                     Class[]classes = new Class[cnt];
                     try {
                         for(int i=0;i<cnt;i++) {
-                            String t = "java.lang.Integer";
+                            String t = "int";
                             classes[i] = getClassByName(t);
                         }
                         v.push(clazz.getDeclaredMethod(name, classes));

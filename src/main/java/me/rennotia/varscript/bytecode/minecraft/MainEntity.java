@@ -132,7 +132,7 @@ public class MainEntity {
                     EntityType eType = Converter.toEnum(input,v.getCaller(),EntityType.values());
                     if(eType==EntityType.LIGHTNING) v.push(l.getWorld().strikeLightning(l));
                     // When the type is null, nothing is pushed.
-                    if(eType!=null) v.push(l.getWorld().spawnEntity(l,eType));
+                    else if(eType!=null) v.push(l.getWorld().spawnEntity(l,eType));
                 }
             }
         },0xAB);
