@@ -224,9 +224,9 @@ public class ExampleServer implements Server {
                 Entity target = null;
                 for (Entity e : world.getEntities()) if (e.getEntityId() == id) target = e;
                 if (!(target instanceof CraftLivingEntity)) throw new IllegalArgumentException("no living entity " + id);
-                EntityDamageByEntityEvent e = new EntityDamageByEntityEvent(target, DamageCause.ENTITY_ATTACK, Integer.parseInt(w[2]), player);
-                pluginManager.callEvent(e);
-                if (!e.isCancelled()) ((CraftLivingEntity) target).damage(e.getDamage(), player);
+                EntityDamageByEntityEvent blow = new EntityDamageByEntityEvent(target, DamageCause.ENTITY_ATTACK, Integer.parseInt(w[2]), player);
+                pluginManager.callEvent(blow);
+                if (!blow.isCancelled()) ((CraftLivingEntity) target).damage(blow.getDamage(), player);
                 break;
             }
             case "wait": {
