@@ -2,6 +2,7 @@ package me.rennotia.varscript.tabcompleter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.rennotia.varscript.utils.event.BukkitListenerFormer.EventType;
 
@@ -16,7 +17,7 @@ public class CompleterTaskEvent implements TabCompleter {
 
     public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         List<String> found = new ArrayList<String>();
-        String w = args.length==0 ? "" : args[args.length-1].toUpperCase();
+        String w = args.length==0 ? "" : args[args.length-1].toUpperCase(Locale.ROOT);
         for(EventType e : EventType.values()) if(e.name().startsWith(w)) found.add(e.name());
         return found;
     }

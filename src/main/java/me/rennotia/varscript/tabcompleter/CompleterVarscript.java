@@ -2,6 +2,7 @@ package me.rennotia.varscript.tabcompleter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 
 import me.rennotia.varscript.Varscript;
@@ -26,12 +27,12 @@ public class CompleterVarscript implements TabCompleter {
      */
     public List<String> complete(String word, String output){
         TreeSet<String> found = new TreeSet<String>();
-        String w = word.toUpperCase();
+        String w = word.toUpperCase(Locale.ROOT);
         for(RpnOperand o : Varscript.plugin.getRuntime().getCompiler().getOperands()){
             if(o.identify!=RpnOperand.Identify.ALIAS) continue;
             if(output!=null && !output.equals(o.output)) continue;
             for(String s : o.alias.split(" "))
-                if(!s.isEmpty() && s.toUpperCase().startsWith(w)) found.add(s);
+                if(!s.isEmpty() && s.toUpperCase(Locale.ROOT).startsWith(w)) found.add(s);
         }
         return new ArrayList<String>(found);
     }

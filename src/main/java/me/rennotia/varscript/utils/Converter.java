@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import me.rennotia.varscript.program.VarCaller;
@@ -189,10 +190,10 @@ public final class Converter {
             T tra = null;
             if(o instanceof String){
                 for(int i=0;i<enums.length;i++){
-                    String s = ((String) o).toUpperCase();
+                    String s = ((String) o).toUpperCase(Locale.ROOT);
                     String e = enums[i].toString();
-                    if (e.toUpperCase().equals(s)) return enums[i];
-                    if (e.toUpperCase().startsWith(s)) tra=enums[i];
+                    if (e.toUpperCase(Locale.ROOT).equals(s)) return enums[i];
+                    if (e.toUpperCase(Locale.ROOT).startsWith(s)) tra=enums[i];
                     if (s.equals(Integer.valueOf(i).toString())) tra=enums[i];
                 }
                 if(tra!=null) return tra;
@@ -554,9 +555,8 @@ public final class Converter {
                 Inventory inv = (Inventory)o;
                 Hashtable t = new Hashtable<Object,Object>();
                 int size = inv.getSize();
-                // Slot index maps to item. If getItem returns null for a slot, put throws and the
-                // call ends in ConvertException.
-                for(int i=0;i<size;i++) t.put(i,inv.getItem(i));
+                // Slot index maps to item. Empty slots are left out, as Hashtable takes no null.
+                for(int i=0;i<size;i++) if(inv.getItem(i)!=null) t.put(i,inv.getItem(i));
                 return t;
             }
             if(o instanceof Boolean||o instanceof Double||o instanceof Integer||o instanceof Enum<?>

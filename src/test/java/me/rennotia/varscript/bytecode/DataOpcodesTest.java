@@ -6,7 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.Arrays;
+import java.util.TimeZone;
 
 import example.ExampleServer;
 import me.rennotia.varscript.Varscript;
@@ -56,9 +59,9 @@ class DataOpcodesTest {
         assertEquals("[b, c, a]", run("a", "b", "c", 0x14));
         assertEquals("[a, b, c, b]", run("a", "b", "c", 0x1E, 2, 0x15));
         assertEquals("[b, c, a]", run("a", "b", "c", 0x1E, 3, 0x16));
-        // 23 moves the top n items up one place; the n-th stays where it was
-        assertEquals("[a, a, b, c]", run("a", "b", "c", 0x1E, 3, 0x17));
-        assertEquals("[a, b, c, c]", run("a", "b", "c", 0x1E, 1, 0x17));
+        // 23 moves the top down to the n-th place
+        assertEquals("[c, a, b]", run("a", "b", "c", 0x1E, 3, 0x17));
+        assertEquals("[a, b, c]", run("a", "b", "c", 0x1E, 1, 0x17));
         assertEquals("[1, 2, 2]", run(0x1E, 1, 0x1E, 2, 0x18));
         assertEquals("[1, [1]]", run(0x1E, 1, 0x19));
         assertEquals("[9, 9]", run(0x1E, 9, 0x1B, 0x1C, 0x1A));
@@ -101,6 +104,17 @@ class DataOpcodesTest {
         int stone = Material.STONE.ordinal();
         assertEquals("[true, true, false]", exec(Arrays.asList(stone + 0.5, Material.STONE, "STONE", Material.STONE),
                 0x7E, 0x14, 0x14, 0x7E, "a", "a", 0x7F).getResult().toString());
+    }
+
+    @Test void hourOfTheDay() {
+        // in a zone where it is now 15 o'clock, 0xFC 6 gives 15, not 3
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 15 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            assertEquals("[15]", run(0xFC, 0x06));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test void castAndLoopsFromSource() {

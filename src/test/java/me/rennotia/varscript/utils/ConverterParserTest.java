@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import example.ExampleServer;
@@ -20,6 +21,7 @@ import me.rennotia.varscript.utils.exception.ParseException;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -66,6 +68,13 @@ class ConverterParserTest {
         assertEquals(m[2], Converter.toEnum(2.9, c, m));
         assertThrows(ConvertException.class, () -> Converter.toEnum("zzz", c, m));
         assertThrows(ConvertException.class, () -> Converter.toEnum(99999, c, m));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            assertEquals(Material.DIAMOND_ORE, Converter.toEnum("diamond_ore", c, m));
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals(Material.REDSTONE_ORE, Converter.toMaterial("REDSTONEORE"));
         assertThrows(ConvertException.class, () -> Converter.toMaterial("zzz"));
         // numbers and vectors are taken relative to the caller (standing at 0.5 64 0.5)
@@ -73,6 +82,9 @@ class ConverterParserTest {
         assertEquals("3:68:0:world", Converter.toView(Converter.toBlock(new Vector(3, 4, 0), c), c));
         assertEquals(new Vector(1, 2, 3), Converter.toVector(new Location(s.world(), 1.5, 66, 3.5), c));
         assertEquals(Material.STONE, Converter.toItemStack(1.9, c).getType());
+        // an inventory is a map of its slots that hold an item
+        s.player().getInventory().setItem(3, new ItemStack(Material.STONE));
+        assertEquals(new ItemStack(Material.STONE), Converter.toHashtable(s.player().getInventory(), c).get(3));
     }
 
     @Test void parserRules() {

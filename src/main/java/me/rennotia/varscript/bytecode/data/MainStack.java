@@ -81,9 +81,12 @@ public class MainStack {
                     public void apply(VarHandler handler) {
                         int n = handler.popInteger();
                         Stack<Object> stack = handler.getMainStack();
-                        stack.push(null);
-                        for (int i = n - 1; i >= 0; i--)
+                        // The reverse of opcode 22: with [a, b, c] and n = 3, the result is
+                        // [c, a, b], the top going down to the n-th place.
+                        Object top = stack.peek();
+                        for (int i = n - 1; i > 0; i--)
                             stack.set(stack.size() - n + i, stack.get(stack.size() - n + i - 1));
+                        stack.set(stack.size() - n, top);
                     }
                 }, (byte) 23)
                 .set(new VarCommand() {

@@ -51,7 +51,7 @@ public class SubSystem {
                 }, 0xfc, 0x05)
                 .set(new VarCommand() {
                     public void apply(VarHandler v) {
-                        v.push(Calendar.getInstance().get(Calendar.HOUR));
+                        v.push(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
                     }
                 }, 0xfc, 0x06)
                 .set(new VarCommand() {

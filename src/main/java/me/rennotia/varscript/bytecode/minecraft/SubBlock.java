@@ -294,13 +294,14 @@ public class SubBlock {
                      target.setType(obj.getType());
                      target.setData(obj.getRawData());
                      BlockState tar = target.getState();
-                     // The target holds the same block type, so it is also an InventoryHolder with
-                     // an inventory of the same size. Items are duplicated so the two blocks never
-                     // share ItemStack objects.
+                     // The target holds the same block type, so it is also an InventoryHolder. Its
+                     // inventory may be smaller (a double chest onto a single one): the slots that
+                     // fit are copied. Items are duplicated so the two blocks never share ItemStack
+                     // objects.
                      if (obj instanceof InventoryHolder){
                          Inventory o = ((InventoryHolder) obj).getInventory();
                          Inventory t = ((InventoryHolder) tar).getInventory();
-                         for (int i=0; i<o.getSize(); i++) t.setItem(i,(ItemStack)Duplicator.duplicate(o.getItem(i)));
+                         for (int i=0; i<Math.min(o.getSize(), t.getSize()); i++) t.setItem(i,(ItemStack)Duplicator.duplicate(o.getItem(i)));
                      }
                      if (obj instanceof BrewingStand){
                          BrewingStand o = (BrewingStand) obj;
@@ -385,7 +386,7 @@ public class SubBlock {
                                   // Distance is measured to the chunk's block at local x 7, z 7,
                                   // at the player's own height, so vertical offset never counts.
                                   if (p.getLocation().distance(ch.getBlock(7, p.getLocation().getBlockY(), 7).getLocation()) < maxDist){
-                                      ((CraftPlayer)p).getHandle().netServerHandler.sendPacket(new Packet51MapChunk(ch.getHandle(), true, 0));
+                                      ((CraftPlayer)p).getHandle().netServerHandler.sendPacket(new Packet51MapChunk(ch.getHandle(), true, 65535));
                                   }
                               }
                           }

@@ -1,5 +1,7 @@
 package me.rennotia.varscript.utils.event;
 
+import java.util.Locale;
+
 import org.bukkit.ChatColor;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -560,18 +562,18 @@ public class BukkitListenerFormer {
         public static EventType getByString(String data){
             // Null or empty returns null instead of throwing.
             if(data==null || data.isEmpty()) return null;
-            // toUpperCase() with no argument uses the JVM default locale.
-            data = data.toUpperCase();
+            // Locale.ROOT, so that a Turkish default locale does not turn i into a dotted I.
+            data = data.toUpperCase(Locale.ROOT);
             // There are three passes in order, and the first match wins. Within a pass,
             // declaration order decides. A constant name therefore takes priority over any class
             // name: "level" gives LEVEL in this pass.
-            for (EventType e:EventType.values()) if(e.name().toUpperCase().equals(data)) return e;
+            for (EventType e:EventType.values()) if(e.name().toUpperCase(Locale.ROOT).equals(data)) return e;
             // The second pass compares the full simple class name without the package. For
             // example, "blockbreakevent" gives BREAK.
-            for (EventType e:EventType.values()) if(e.clazz.getSimpleName().toUpperCase().equals(data)) return e;
+            for (EventType e:EventType.values()) if(e.clazz.getSimpleName().toUpperCase(Locale.ROOT).equals(data)) return e;
             // The third pass appends "EVENT" before comparing, so "playerdeath" becomes
             // "PLAYERDEATHEVENT", fails the first two passes and matches DEATH here.
-            for (EventType e:EventType.values()) if(e.clazz.getSimpleName().toUpperCase().equals(data.concat("EVENT"))) return e;
+            for (EventType e:EventType.values()) if(e.clazz.getSimpleName().toUpperCase(Locale.ROOT).equals(data.concat("EVENT"))) return e;
 
             // Nothing matched: the caller gets null, the same as for empty input.
             return null;

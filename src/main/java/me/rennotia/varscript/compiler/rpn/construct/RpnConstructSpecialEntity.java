@@ -149,12 +149,12 @@ public class RpnConstructSpecialEntity{
                 word.write(174,23);
                 return word.wordPosition+1;
             }
-        }).add(new RpnOperand("ISPLAYERCREATED","entity",ALIAS,"ISPLAYERCREATED _PLAYERCREATED","Entity VectorB","Entity","Set direction for FireBall"){
+        }).add(new RpnOperand("ISPLAYERCREATED","entity",ALIAS,"ISPLAYERCREATED _PLAYERCREATED","Entity","Boolean","true, if golem created by player"){
             public int compile(RpnWord word){
                 word.write(174,24);
                 return word.wordPosition+1;
             }
-        }).add(new RpnOperand("SETPLAYERCREATED","entity",ALIAS,"SETPLAYERCREATED >PLAYERCREATED","Entity Vector","Entity","set golem created by player"){
+        }).add(new RpnOperand("SETPLAYERCREATED","entity",ALIAS,"SETPLAYERCREATED >PLAYERCREATED","Entity Boolean","Entity","set golem created by player"){
             public int compile(RpnWord word){
                 word.write(174,25);
                 return word.wordPosition+1;
@@ -174,7 +174,7 @@ public class RpnConstructSpecialEntity{
                 word.write(174,28);
                 return word.wordPosition+1;
             }
-        }).add(new RpnOperand("CARTHEALTH","entity",ALIAS,"CARTHEALTH CARTHP","Entity DoubleB","Entity","Get cart health"){
+        }).add(new RpnOperand("CARTHEALTH","entity",ALIAS,"CARTHEALTH CARTHP","Entity","DoubleB","Get cart health"){
             public int compile(RpnWord word){
                 word.write(174,29);
                 return word.wordPosition+1;
@@ -244,7 +244,7 @@ public class RpnConstructSpecialEntity{
                 word.write(174,42);
                 return word.wordPosition+1;
             }
-        }).add(new RpnOperand("SETFUSE","entity",ALIAS,"SETFUSE >FUSE","Entity","DoubleB","Get fuse ticks of primet TNT"){
+        }).add(new RpnOperand("SETFUSE","entity",ALIAS,"SETFUSE >FUSE","Entity Integer","Entity","Set fuse ticks of primet TNT"){
             public int compile(RpnWord word){
                 word.write(174,43);
                 return word.wordPosition+1;
