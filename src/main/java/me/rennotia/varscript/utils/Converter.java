@@ -282,8 +282,8 @@ public final class Converter {
             if(o instanceof Double) return o.toString();
             if(o instanceof Enum<?>) return ((Enum<?>)o).name();
             if(o instanceof Vector) return ((Vector) o).getX()+":"+((Vector) o).getY()+":"+((Vector) o).getZ();
-            if(o instanceof Location) return ((Location)o).getX()+":"+((Location)o).getY()+":"+((Location)o).getZ()+":"+((Location)o).getWorld();
-            if(o instanceof Block) return ((Block)o).getX()+":"+((Block)o).getY()+":"+((Block)o).getZ()+":"+((Block) o).getWorld();
+            if(o instanceof Location) return ((Location)o).getX()+":"+((Location)o).getY()+":"+((Location)o).getZ()+":"+((Location)o).getWorld().getName();
+            if(o instanceof Block) return ((Block)o).getX()+":"+((Block)o).getY()+":"+((Block)o).getZ()+":"+((Block) o).getWorld().getName();
             if(o instanceof BlockState) return ((BlockState)o).getType().name()+":"+toStringMaterialData(((BlockState)o).getData())+":"+toString(((BlockState)o).getBlock(),caller);
             if(o instanceof ItemStack) return ((ItemStack)o).getType().name()+":"+toStringMaterialData(((ItemStack)o));
             if(o instanceof World) return ((World)o).getName();

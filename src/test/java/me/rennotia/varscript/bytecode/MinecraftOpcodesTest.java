@@ -93,13 +93,13 @@ class MinecraftOpcodesTest {
         assertEquals(Arrays.asList(false, true), run(I(0), 0x1E, 0, 0xF0, 13, 0xF0, 15, I(0), 0xF0, 16));
         w.setSpawnFlags(true, true);
         assertEquals(Arrays.asList(true, false), run(I(0), 0x1E, 0, 0xF0, 14, 0xF0, 15, I(0), 0xF0, 16));
-        // time set then read; the highest block above the ground; the spawn truncated toward zero
+        // time set then read; the highest block above the ground; the spawn at the location's block
         s.line("set 5 70 5 STONE");
         List<Object> r = run(I(0), I(30000), 0xF0, 7, 0xF0, 6,
                 5.0, 10.0, 5.0, I(0), 0xD0, 0xF0, 3, 0xB7,
                 -3.7, 64.0, 2.9, I(0), 0xD0, 0xF0, 5, 0x10);
         assertEquals(Arrays.asList(6000, 71), r);
-        assertEquals(new Location(w, -3, 64, 2), w.getSpawnLocation());
+        assertEquals(new Location(w, -4, 64, 2), w.getSpawnLocation());
     }
 
     @Test void inventories() {

@@ -51,6 +51,7 @@ class ConverterParserTest {
         assertEquals(1.0, Converter.toDouble(true, c));
         assertTrue(Converter.toBoolean("x", c) && !Converter.toBoolean("", c) && !Converter.toBoolean(0.0, c));
         assertEquals("[1, \"a\"]", Converter.toString(Arrays.asList(1, "a"), c));
+        assertEquals("1.0:2.0:3.0:world", Converter.toString(new Location(s.world(), 1, 2, 3), c));
         assertEquals("[]", Converter.toView(new ArrayList<Object>(), c));
         assertEquals(Arrays.asList("a", "b"), Converter.toList("ab", c));
         assertThrows(ConvertException.class, () -> Converter.toInteger("x", c));

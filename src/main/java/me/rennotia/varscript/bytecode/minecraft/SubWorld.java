@@ -71,10 +71,8 @@ public class SubWorld {
                     @Override
                     public void apply(VarHandler v) {
                         Location loc = v.peekLocation();
-                        // The int casts truncate toward zero rather than flooring. For example, x
-                        // = -3.7 becomes -3, not -4, so spawn points at negative coordinates move
-                        // one block toward the origin.
-                        loc.getWorld().setSpawnLocation((int) loc.getX(),(int) loc.getY(),(int) loc.getZ());
+                        // The spawn is the block the location lies in: x = -3.7 gives -4.
+                        loc.getWorld().setSpawnLocation(loc.getBlockX(),loc.getBlockY(),loc.getBlockZ());
                     }
                 }, 240, 5)
                 .set(new VarCommand() {
