@@ -4,7 +4,18 @@ package org.bukkit.event.block;
 import org.bukkit.block.Block;
 
 public class BlockCanBuildEvent extends BlockEvent {
-    public BlockCanBuildEvent(Block block) {
+    private boolean buildable;
+
+    public BlockCanBuildEvent(Block block, boolean canBuild) {
         super(block);
+        this.buildable = canBuild;
+    }
+
+    public boolean isBuildable() {
+        return buildable;
+    }
+
+    public void setBuildable(boolean buildable) {
+        this.buildable = buildable;
     }
 }

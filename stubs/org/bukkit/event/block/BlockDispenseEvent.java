@@ -21,6 +21,10 @@ public class BlockDispenseEvent extends BlockEvent implements Cancellable {
         return item;
     }
 
+    public void setItem(ItemStack item) {
+        this.item = item;
+    }
+
     public Vector getVelocity() {
         return velocity;
     }

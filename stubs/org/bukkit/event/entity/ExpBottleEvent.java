@@ -5,6 +5,7 @@ import org.bukkit.entity.Entity;
 
 public class ExpBottleEvent extends ProjectileHitEvent {
     private int experience;
+    private boolean showEffect;
 
     public ExpBottleEvent(Entity entity, int experience) {
         super(entity);
@@ -17,5 +18,13 @@ public class ExpBottleEvent extends ProjectileHitEvent {
 
     public void setExperience(int experience) {
         this.experience = experience;
+    }
+
+    public boolean getShowEffect() {
+        return showEffect;
+    }
+
+    public void setShowEffect(boolean showEffect) {
+        this.showEffect = showEffect;
     }
 }

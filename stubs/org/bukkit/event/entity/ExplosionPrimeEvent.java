@@ -23,6 +23,10 @@ public class ExplosionPrimeEvent extends EntityEvent implements Cancellable {
         this.radius = radius;
     }
 
+    public boolean getFire() {
+        return fire;
+    }
+
     public void setFire(boolean fire) {
         this.fire = fire;
     }

@@ -154,8 +154,13 @@ class MinecraftOpcodesTest {
         s.line("set 7 64 8 CHEST");
         r = run(join(at(7, 64, 7), new Object[]{0xBF, 0, 0x11, 0xBF, 9, 0xE2, 0x12, 0xBF, 10, 0xBF, 3, 0x1E, 0, 0xE4}));
         assertEquals(Arrays.asList(54, new ItemStack(Material.STONE, 5)), r);
-        // the double chest copied onto a single chest fills the single chest's 27 slots
-        assertEquals(Arrays.asList(27), run(join(at(9, 64, 9), at(7, 64, 7), new Object[]{0xBF, 0, 0xBF, 28, 0xBF, 0, 0xBF, 3, 0xE2})));
+        // a chest copies its own slots: dirt in the right half goes onto a single chest, and from
+        // there onto the right half of a new double chest, leaving its left half empty
+        run(join(at(7, 64, 8), new Object[]{0xBF, 0, 0xBF, 3, 0x1E, 1, I(Material.DIRT.getId()), 0x1E, 0, 0x80, 0x1E, 0, 0xE5}));
+        s.line("set 12 64 12 CHEST");
+        r = run(join(at(9, 64, 9), at(7, 64, 8), new Object[]{0xBF, 0, 0xBF, 28, 0x10}, at(12, 64, 13), at(9, 64, 9),
+                new Object[]{0xBF, 0, 0xBF, 28, 0xBF, 0, 0xBF, 3, 0x1E, 0, 0xE4}, at(12, 64, 12), new Object[]{0xBF, 0, 0xBF, 3, 0x1E, 0, 0xE4}));
+        assertEquals(Arrays.asList(new ItemStack(Material.DIRT), null), r);
         // a cook time set and written back (0xBE) is there for the next program
         run(join(at(5, 64, 5), new Object[]{0xBF, 0, I(50), 0xBF, 15, 0xBE}));
         assertEquals(Arrays.asList(50), run(join(at(5, 64, 5), new Object[]{0xBF, 0, 0xBF, 14})));

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,10 +22,18 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.event.Event;
+import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockCanBuildEvent;
+import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.block.SignChangeEvent;
+import org.bukkit.event.entity.EntityTargetEvent;
+import org.bukkit.event.entity.ExpBottleEvent;
+import org.bukkit.event.entity.ExplosionPrimeEvent;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
+import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.util.Vector;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -89,6 +98,8 @@ class EventEditorTest {
         s.line("set 2 64 1 STONE");
         // listen for BREAK (body at 2+7 = 9); drop the id and jump to the end (7+4 = 11)
         run(null, 0x3E, 0x02, 0, 7, EventType.BREAK.ordinal(), 0x10, 0x30, 0, 4, 0x3D, -128);
+        // a type past ordinal 127 is read as an unsigned byte
+        assertEquals(Arrays.asList(0), run(null, 0x3E, 0x02, 0, 3, EventType.WORLDSAVE.ordinal()));
         s.line("event break 1 64 1");
         assertEquals(Material.STONE, s.world().getBlockAt(1, 64, 1).getType());
         s.plugin().getRuntime().terminate();
@@ -101,6 +112,23 @@ class EventEditorTest {
         FoodLevelChangeEvent e = new FoodLevelChangeEvent(s.player(), 20);
         assertEquals(Arrays.asList(5.0), run(e, 0x1E, 5, 0x3D, -109, 0x3D, 43));
         assertEquals(5, e.getFoodLevel());
+    }
+
+    @Test void listedEditorsActOnTheirEvents() {
+        Block b = s.world().getBlockAt(0, 64, 2);
+        // ACTION and SETACTION of CANBUILD, EXPLOSION and EXPBOTTLE
+        assertEquals(Arrays.asList(false), run(new BlockCanBuildEvent(b, true), 0x1E, 0, 0x3D, -124, 0x3D, 37));
+        assertEquals(Arrays.asList(true), run(new ExplosionPrimeEvent(s.player(), 2, true), 0x3D, 37));
+        assertEquals(Arrays.asList(true), run(new ExpBottleEvent(s.player(), 3), 0x1E, 1, 0x3D, -124, 0x3D, 37));
+        // SETENTITY of TARGET, SETITEM of DISPENSE, SETPLAYER of CHAT
+        EntityTargetEvent target = new EntityTargetEvent(s.player(), null, null);
+        BlockDispenseEvent dispense = new BlockDispenseEvent(b, null, new Vector());
+        PlayerChatEvent chat = new PlayerChatEvent(null, "hi", new HashSet<Player>());
+        run(target, "Steve", 0x3D, -119);
+        run(dispense, 0x1E, 1, 0x1E, Material.DIRT.getId(), 0x1E, 0, 0x80, 0x3D, -116);
+        run(chat, "Steve", 0x3D, -107);
+        assertEquals(Arrays.asList(s.player(), Material.DIRT, s.player()),
+                Arrays.asList(target.getTarget(), dispense.getItem().getType(), chat.getPlayer()));
     }
 
     @Test void eventNamesAndHelp() {

@@ -64,7 +64,7 @@ public class SubEvent {
                     final int adr = v.getPosition() + v.readShort();
                     final VarProgram program = v.getProgram();
                     final int vid = v.getId();
-                    BukkitListenerFormer.EventType type = BukkitListenerFormer.EventType.values()[v.read()];
+                    BukkitListenerFormer.EventType type = BukkitListenerFormer.EventType.values()[v.read() & 0xFF];
                     BukkitEventListener listener = BukkitListenerFormer.getListener(type, new BukkitEventHandler(){
                         public void handle(final Event event) {
                             final  VarThread t = program.newThread(adr);
@@ -80,7 +80,7 @@ public class SubEvent {
                     final int adr = v.popInteger();
                     final VarProgram program = v.getProgram();
                     final int vid = v.getId();
-                    BukkitListenerFormer.EventType type = BukkitListenerFormer.EventType.values()[v.read()];
+                    BukkitListenerFormer.EventType type = BukkitListenerFormer.EventType.values()[v.read() & 0xFF];
                     BukkitEventListener listener = BukkitListenerFormer.getListener(type, new BukkitEventHandler(){
                         public void handle(final Event event) {
                             final  VarThread t = program.newThread(adr);

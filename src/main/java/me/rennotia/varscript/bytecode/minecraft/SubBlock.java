@@ -294,14 +294,14 @@ public class SubBlock {
                      target.setType(obj.getType());
                      target.setData(obj.getRawData());
                      BlockState tar = target.getState();
-                     // The target holds the same block type, so it is also an InventoryHolder. Its
-                     // inventory may be smaller (a double chest onto a single one): the slots that
-                     // fit are copied. Items are duplicated so the two blocks never share ItemStack
-                     // objects.
+                     // The target holds the same block type, so it is also an InventoryHolder with
+                     // an inventory of the same size; a chest's own block inventory is used, not
+                     // the double chest's. Items are duplicated so the two blocks never share
+                     // ItemStack objects.
                      if (obj instanceof InventoryHolder){
-                         Inventory o = ((InventoryHolder) obj).getInventory();
-                         Inventory t = ((InventoryHolder) tar).getInventory();
-                         for (int i=0; i<Math.min(o.getSize(), t.getSize()); i++) t.setItem(i,(ItemStack)Duplicator.duplicate(o.getItem(i)));
+                         Inventory o = obj instanceof Chest ? ((Chest) obj).getBlockInventory() : ((InventoryHolder) obj).getInventory();
+                         Inventory t = tar instanceof Chest ? ((Chest) tar).getBlockInventory() : ((InventoryHolder) tar).getInventory();
+                         for (int i=0; i<o.getSize(); i++) t.setItem(i,(ItemStack)Duplicator.duplicate(o.getItem(i)));
                      }
                      if (obj instanceof BrewingStand){
                          BrewingStand o = (BrewingStand) obj;

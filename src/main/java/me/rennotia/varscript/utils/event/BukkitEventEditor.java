@@ -13,6 +13,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockCanBuildEvent;
 import org.bukkit.event.block.BlockDamageEvent;
 import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.block.BlockEvent;
@@ -49,7 +50,6 @@ import org.bukkit.event.entity.EntityRegainHealthEvent;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.entity.EntityTameEvent;
 import org.bukkit.event.entity.EntityTargetEvent;
-import org.bukkit.event.entity.EntityTargetLivingEntityEvent;
 import org.bukkit.event.entity.EntityTeleportEvent;
 import org.bukkit.event.entity.ExpBottleEvent;
 import org.bukkit.event.entity.ExplosionPrimeEvent;
@@ -171,15 +171,16 @@ public class BukkitEventEditor {
                 break;
             }
             // What the boolean means depends on the event: instant break, whether placing is
-            // allowed, whether the explosion sets fire, whether the furnace burns, or whether the
-            // egg hatches. Opcode 37 reads these flags back.
+            // allowed, whether the explosion sets fire, whether the furnace burns, whether the egg
+            // hatches, or whether the bottle shows its effect. Opcode 37 reads these flags back.
             case	-124:/*boolean*/{
                 if(e instanceof BlockDamageEvent)((BlockDamageEvent)e).setInstaBreak(v.popBoolean());
                 else if(e instanceof BlockPlaceEvent)((BlockPlaceEvent)e).setBuild(v.popBoolean());
                 else if(e instanceof ExplosionPrimeEvent)((ExplosionPrimeEvent)e).setFire(v.popBoolean());
                 else if(e instanceof FurnaceBurnEvent)((FurnaceBurnEvent)e).setBurning(v.popBoolean());
                 else if(e instanceof PlayerEggThrowEvent)((PlayerEggThrowEvent)e).setHatching(v.popBoolean());
-                else if(e instanceof FurnaceBurnEvent)((FurnaceBurnEvent)e).setBurning(v.popBoolean());
+                else if(e instanceof BlockCanBuildEvent)((BlockCanBuildEvent)e).setBuildable(v.popBoolean());
+                else if(e instanceof ExpBottleEvent)((ExpBottleEvent)e).setShowEffect(v.popBoolean());
                 else v.pop();
                 break;
             }
@@ -201,7 +202,7 @@ public class BukkitEventEditor {
                 break;
             }
             case	-119:/*target2*/{
-                if(e instanceof EntityTargetLivingEntityEvent) ((EntityTargetLivingEntityEvent)e).setTarget(v.popEntity());
+                if(e instanceof EntityTargetEvent) ((EntityTargetEvent)e).setTarget(v.popEntity());
                 else if(e instanceof EntityShootBowEvent) ((EntityShootBowEvent)e).setProjectile(v.popEntity());
                 else v.pop();
                 break;
@@ -238,6 +239,7 @@ public class BukkitEventEditor {
                 if(e instanceof InventoryClickEvent) ((InventoryClickEvent)e).setCurrentItem(v.popItemStack());
                 else if(e instanceof FurnaceSmeltEvent) ((FurnaceSmeltEvent)e).setResult(v.popItemStack());
                 else if(e instanceof PlayerBucketEvent) ((PlayerBucketEvent) e ).setItemStack(v.popItemStack());
+                else if(e instanceof BlockDispenseEvent) ((BlockDispenseEvent)e).setItem(v.popItemStack());
                 else v.pop();
                 break;
             }
@@ -282,6 +284,7 @@ public class BukkitEventEditor {
                 else v.pop(); break; }
             case	-107:/*Player*/{
                 if(e instanceof PlayerCommandPreprocessEvent)((PlayerCommandPreprocessEvent)e).setPlayer(v.popPlayer());
+                else if(e instanceof PlayerChatEvent)((PlayerChatEvent)e).setPlayer(v.popPlayer());
                 else v.pop(); break; }
             case	-106:/*Entity*/{
                 if(e instanceof PlayerEggThrowEvent)((PlayerEggThrowEvent)e).setHatchingType(v.popEnum(EntityType.values()));
@@ -592,8 +595,8 @@ public class BukkitEventEditor {
             case	37:/*Boolean*/{
                 // Each event type supplies its one characteristic flag, so a script has to know
                 // the event type to read the result: sneaking, flying, sprinting, thunder, rain,
-                // new chunk, may build, instant break, burning, hatching, bed spawn, repair, or
-                // growth from bonemeal.
+                // new chunk, may build, instant break, burning, hatching, bed spawn, repair,
+                // growth from bonemeal, explosion fire, or the bottle's effect.
                 if(e instanceof PlayerToggleSneakEvent) v.push( ((PlayerToggleSneakEvent)e).isSneaking());
                 else if(e instanceof PlayerToggleFlightEvent) v.push(((PlayerToggleFlightEvent)e).isFlying());
                 else if(e instanceof PlayerToggleSprintEvent) v.push( ((PlayerToggleSprintEvent)e).isSprinting());
@@ -605,7 +608,9 @@ public class BukkitEventEditor {
                 else if(e instanceof FurnaceBurnEvent) v.push( ((FurnaceBurnEvent)e).isBurning());
                 else if(e instanceof PlayerEggThrowEvent) v.push( ((PlayerEggThrowEvent)e).isHatching());
                 else if(e instanceof PlayerRespawnEvent) v.push(((PlayerRespawnEvent)e).isBedSpawn());
-                else if(e instanceof FurnaceBurnEvent) v.push(((FurnaceBurnEvent)e).isBurning());
+                else if(e instanceof BlockCanBuildEvent) v.push(((BlockCanBuildEvent)e).isBuildable());
+                else if(e instanceof ExplosionPrimeEvent) v.push(((ExplosionPrimeEvent)e).getFire());
+                else if(e instanceof ExpBottleEvent) v.push(((ExpBottleEvent)e).getShowEffect());
                 else if(e instanceof PrepareItemCraftEvent) v.push(((PrepareItemCraftEvent)e).isRepair());
                 else if(e instanceof StructureGrowEvent) v.push(((StructureGrowEvent)e).isFromBonemeal());
                 else v.push( null);
