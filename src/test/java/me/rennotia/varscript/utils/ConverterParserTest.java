@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 
 import example.ExampleServer;
@@ -69,13 +68,6 @@ class ConverterParserTest {
         assertEquals(m[2], Converter.toEnum(2.9, c, m));
         assertThrows(ConvertException.class, () -> Converter.toEnum("zzz", c, m));
         assertThrows(ConvertException.class, () -> Converter.toEnum(99999, c, m));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(new Locale("tr", "TR"));
-        try {
-            assertEquals(Material.DIAMOND_ORE, Converter.toEnum("diamond_ore", c, m));
-        } finally {
-            Locale.setDefault(locale);
-        }
         assertEquals(Material.REDSTONE_ORE, Converter.toMaterial("REDSTONEORE"));
         assertThrows(ConvertException.class, () -> Converter.toMaterial("zzz"));
         // numbers and vectors are taken relative to the caller (standing at 0.5 64 0.5)

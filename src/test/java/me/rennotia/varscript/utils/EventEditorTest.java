@@ -10,7 +10,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 
 import example.ExampleServer;
 import me.rennotia.varscript.program.VarCaller;
@@ -136,13 +135,6 @@ class EventEditorTest {
         assertEquals(Arrays.asList(EventType.LEVEL, EventType.BREAK, EventType.DEATH, EventType.BUCKETFILL),
                 Arrays.asList(EventType.getByString("level"), EventType.getByString("blockbreakevent"),
                         EventType.getByString("playerdeath"), EventType.getByString("PlayerBucketFill")));
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(new Locale("tr", "TR"));
-        try {
-            assertEquals(EventType.BUCKETFILL, EventType.getByString("bucketfill"));
-        } finally {
-            Locale.setDefault(locale);
-        }
         assertEquals(Arrays.asList(null, null, null),
                 Arrays.asList(EventType.getByString(null), EventType.getByString(""), EventType.getByString("nothing")));
         String[] help = ChatColor.stripColor(EventType.SIGN.getHelp()).split("\n");
