@@ -187,16 +187,16 @@ public final class Converter {
             if(o instanceof Double) o = ((Double) o).intValue();
             if(o instanceof Integer)
                 return enums[((Integer) o).intValue()];
-            T tra = null;
+            T candidate = null;
             if(o instanceof String){
                 for(int i=0;i<enums.length;i++){
                     String s = ((String) o).toUpperCase(Locale.ROOT);
                     String e = enums[i].toString();
                     if (e.toUpperCase(Locale.ROOT).equals(s)) return enums[i];
-                    if (e.toUpperCase(Locale.ROOT).startsWith(s)) tra=enums[i];
-                    if (s.equals(Integer.valueOf(i).toString())) tra=enums[i];
+                    if (e.toUpperCase(Locale.ROOT).startsWith(s)) candidate=enums[i];
+                    if (s.equals(Integer.valueOf(i).toString())) candidate=enums[i];
                 }
-                if(tra!=null) return tra;
+                if(candidate!=null) return candidate;
             }
         }catch(Throwable t){throw new ConvertException(o,"enum "+enums.getClass(),t.getMessage());}
         throw new ConvertException(o,"enum "+enums.getClass());

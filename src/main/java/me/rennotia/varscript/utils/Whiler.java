@@ -10,7 +10,7 @@ import java.util.List;
 public class Whiler {
     public ArrayList<Object> listA = new ArrayList<Object>(), listB = new ArrayList<Object>();
     public int current=0,end=0;
-    public boolean flag = true;
+    public boolean ascending = true;
 
     public Whiler() {
         listA=new ArrayList();

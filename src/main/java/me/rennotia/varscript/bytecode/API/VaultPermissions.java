@@ -95,28 +95,28 @@ public class VaultPermissions {
             public void apply(VarHandler v) {
                 // The top string is passed as the permission argument of groupAdd. The group is
                 // only peeked, so it stays on the stack for the next command.
-                String p = v.popString();
+                String perm = v.popString();
                 World w = v.popWorld();
                 String g = v.peekString();
-                api.groupAdd(w,g,p);
+                api.groupAdd(w,g,perm);
             }
         },250,2,8).set(new VarCommand(){
             @Override
             public void apply(VarHandler v) {
-                String p = v.popString();
+                String perm = v.popString();
                 World w = v.popWorld();
                 String g = v.popString();
                 // Unlike the add and remove variants, this pops all three arguments and leaves
                 // only the boolean result.
-                v.push(api.groupHas(w, g, p));
+                v.push(api.groupHas(w, g, perm));
             }
         },250,2,9).set(new VarCommand(){
             @Override
             public void apply(VarHandler v) {
-                String p = v.popString();
+                String perm = v.popString();
                 World w = v.popWorld();
                 String g = v.peekString();
-                api.groupRemove(w, g, p);
+                api.groupRemove(w, g, perm);
             }
         },250,2,10).set(new VarCommand(){
             @Override
@@ -187,19 +187,19 @@ public class VaultPermissions {
         },250,2,18).set(new VarCommand(){
             @Override
             public void apply(VarHandler v) {
-                String g=v.popString();
+                String perm=v.popString();
                 Player p = v.peekPlayer();
                 // The popped string is the permission to remove and is passed as the second
                 // argument of playerRemove.
-                api.playerRemove(p, g);
+                api.playerRemove(p, perm);
             }
         },250,2,19).set(new VarCommand(){
                 @Override
                 public void apply(VarHandler v) {
-                    String g = v.popString();
+                    String perm = v.popString();
                     World w=v.popWorld();
                     String p=v.peekString();
-                    api.playerRemove(w, p, g);
+                    api.playerRemove(w, p, perm);
                 }
         },250,2,20);
         return clist;

@@ -38,12 +38,12 @@ public class SubWhile {
                     Whiler w = v.whilerPeek();
                     w.current = start;
                     w.end = end;
-                    w.flag = start<=end;
+                    w.ascending = start<=end;
                 } }, 0xf8, 0x04)
                 .set(new VarCommand() { public void apply(VarHandler v) {
                     int adr = v.getPosition() + v.readShort();
                     Whiler w = v.whilerPeek();
-                    if (w.current>=w.end == w.flag) {
+                    if (w.current>=w.end == w.ascending) {
                         v.setPosition(adr);
                     }
                 } }, 0xf8, 0x05)

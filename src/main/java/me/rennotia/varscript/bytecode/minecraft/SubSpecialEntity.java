@@ -117,11 +117,9 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        // This value is boxed, while every other setter here uses a primitive
-                        // boolean. It is unboxed when passed to setWorkOnLand.
-                        Boolean nya = v.popBoolean();
+                        boolean workOnLand = v.popBoolean();
                         Boat ent = v.peekEntity();
-                        ent.setWorkOnLand(nya);
+                        ent.setWorkOnLand(workOnLand);
                     }
                 }, 174, 8)
 
@@ -148,9 +146,9 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean yo = v.popBoolean();
+                        boolean powered = v.popBoolean();
                         Creeper ent = v.peekEntity();
-                        ent.setPowered(yo);
+                        ent.setPowered(powered);
                     }
                 }, 174, 11)
                 .set(new VarCommand() {
@@ -175,9 +173,9 @@ public class SubSpecialEntity {
                     public void apply(VarHandler v) {
                         // Only the stack's material data is used. Its amount and any other item
                         // properties are ignored.
-                        ItemStack bla = v.popItemStack();
+                        ItemStack item = v.popItemStack();
                         Enderman ent = v.peekEntity();
-                        ent.setCarriedMaterial(bla.getData());
+                        ent.setCarriedMaterial(item.getData());
                     }
                 }, 174, 14)
 
@@ -196,17 +194,17 @@ public class SubSpecialEntity {
                     public void apply(VarHandler v) {
                         // The script value is a double, but setYield takes a float, so precision
                         // beyond float is lost here.
-                        float nya = (float) v.popDouble();
+                        float power = (float) v.popDouble();
                         Explosive ent = v.peekEntity();
-                        ent.setYield(nya);
+                        ent.setYield(power);
                     }
                 }, 174, 16)
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean nya = v.popBoolean();
+                        boolean incendiary = v.popBoolean();
                         Explosive ent = v.peekEntity();
-                        ent.setIsIncendiary(nya);
+                        ent.setIsIncendiary(incendiary);
                     }
                 }, 174, 17)
                 .set(new VarCommand() {
@@ -231,9 +229,9 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean yo = v.popBoolean();
+                        boolean dropItem = v.popBoolean();
                         FallingBlock ent = v.peekEntity();
-                        ent.setDropItem(yo);
+                        ent.setDropItem(dropItem);
                     }
                 }, 174, 20)
                 .set(new VarCommand() {
@@ -274,9 +272,9 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean nya = v.popBoolean();
+                        boolean playerCreated = v.popBoolean();
                         IronGolem ent = v.peekEntity();
-                        ent.setPlayerCreated(nya);
+                        ent.setPlayerCreated(playerCreated);
                     }
                 }, 174, 25)
 
@@ -489,9 +487,9 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean lol = v.popBoolean();
+                        boolean tamed = v.popBoolean();
                         Tameable ent = v.peekEntity();
-                        ent.setTamed(lol);
+                        ent.setTamed(tamed);
                     }
                 }, 174, 49)
 
@@ -500,17 +498,17 @@ public class SubSpecialEntity {
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean lol = v.popBoolean();
+                        boolean angry = v.popBoolean();
                         Wolf ent = v.peekEntity();
-                        ent.setAngry(lol);
+                        ent.setAngry(angry);
                     }
                 }, 174, 50)
                 .set(new VarCommand() {
                     @Override
                     public void apply(VarHandler v) {
-                        boolean ololosh = v.popBoolean();
+                        boolean sitting = v.popBoolean();
                         Wolf ent = v.peekEntity();
-                        ent.setSitting(ololosh);
+                        ent.setSitting(sitting);
                     }
                 }, 174, 51)
                 .set(new VarCommand() {

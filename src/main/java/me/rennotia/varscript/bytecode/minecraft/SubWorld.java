@@ -245,10 +245,10 @@ public class SubWorld {
                     public void apply(VarHandler v) {
                         // The environment is on top and the world name beneath it. Both are
                         // consumed, so a script pushes the name first.
-                        World.Environment i = v.popEnum(World.Environment.values());
-                        String s = v.popString();
-                        WorldCreator c = new WorldCreator(s)
-                                .environment(i);
+                        World.Environment environment = v.popEnum(World.Environment.values());
+                        String name = v.popString();
+                        WorldCreator c = new WorldCreator(name)
+                                .environment(environment);
                         // Pushes whatever createWorld returns for this name and environment.
                         v.push(Bukkit.getServer().createWorld(c));
                     }
