@@ -80,15 +80,15 @@ public final class Converter {
         try{return Short.parseShort(stringData);}catch(Throwable ignored){}
         if (md instanceof Colorable){
             DyeColor t = toEnum(stringData,null,DyeColor.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof Coal){
             CoalType t = toEnum(stringData, null, CoalType.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof Crops){
             CropState t = toEnum(stringData, null, CropState.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof Directional){
             BlockFace f = toEnum(stringData,null,BlockFace.values());
@@ -96,25 +96,25 @@ public final class Converter {
             // back, rather than taken from an enum's own value.
             md = mat.getNewData((byte)0);
             ((Directional)md).setFacingDirection(f);
-            return ((short) md.getData());
+            return md.getData();
         }
         if (md instanceof Leaves || md instanceof Tree){
             TreeSpecies t = toEnum(stringData,null,TreeSpecies.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof LongGrass){
             GrassSpecies t = toEnum(stringData,null,GrassSpecies.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof Sandstone){
             SandstoneType t = toEnum(stringData,null,SandstoneType.values());
-            return ((short)t.getData());
+            return t.getData();
         }
         if (md instanceof SpawnEgg){
             EntityType t = toEnum(stringData,null,EntityType.values());
             md = mat.getNewData((byte)0);
             ((SpawnEgg)md).setSpawnedType(t);
-            return ((short) md.getData());
+            return md.getData();
         }
         return 0;
     }

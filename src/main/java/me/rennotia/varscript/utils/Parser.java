@@ -65,7 +65,7 @@ public class Parser {
         // part, then the caller's world, then the server's first world.
         try{ w=Bukkit.getWorld(ss[3]); if(w==null) for(World v:Bukkit.getWorlds()) if(v.getName().startsWith(ss[3])){w=v; break;}}catch(Throwable e){}
         try{ if(w==null) w=c.getLocation().getWorld();}catch(Throwable e){}
-        if(w==null) w=(World) Bukkit.getWorlds().get(0);
+        if(w==null) w=Bukkit.getWorlds().get(0);
         return new Location(w,x,y,z);
     }
 

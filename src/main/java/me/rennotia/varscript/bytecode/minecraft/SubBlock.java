@@ -199,7 +199,7 @@ public class SubBlock {
                  public void apply(VarHandler v) {
                      NoteBlock s = (NoteBlock) v.popBlockState();
                      // The mask reads the byte as unsigned, so a raw -1 becomes 255.
-                     v.push((int)s.getRawNote()&255);
+                     v.push(s.getRawNote()&255);
                  }
              },191,19)
         .set(new VarCommand() {

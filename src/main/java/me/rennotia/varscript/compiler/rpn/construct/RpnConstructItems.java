@@ -39,7 +39,7 @@ public class RpnConstructItems {
                         // Opcodes 0x80 and 0x82 to 0x8E are single bytes with nothing written
                         // after them. 0x81 is always followed by five bytes (see AIR), and 0x8F by
                         // a sub-code.
-                        word.write((int) 0x80);
+                        word.write(0x80);
                         return word.wordPosition + 1;
                     }
                 })
@@ -50,7 +50,7 @@ public class RpnConstructItems {
                         "Get material of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x82);
+                        word.write(0x82);
                         return word.wordPosition + 1;
                     }
                 })
@@ -61,7 +61,7 @@ public class RpnConstructItems {
                         "Get id of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x83);
+                        word.write(0x83);
                         return word.wordPosition + 1;
                     }
                 })
@@ -72,7 +72,7 @@ public class RpnConstructItems {
                         "Get data of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x84);
+                        word.write(0x84);
                         return word.wordPosition + 1;
                     }
                 })
@@ -83,7 +83,7 @@ public class RpnConstructItems {
                         "Get amount of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x85);
+                        word.write(0x85);
                         return word.wordPosition + 1;
                     }
                 })
@@ -99,10 +99,10 @@ public class RpnConstructItems {
                         // prefix bytes are written before the final opcode, so their order is part
                         // of what each setter emits; a change to one setter's prefix should be
                         // made to all four.
-                        word.write((int) 0x12);
-                        word.write((int) 0x0A);
-                        word.write((int) 0x12);
-                        word.write((int) 0x86);
+                        word.write(0x12);
+                        word.write(0x0A);
+                        word.write(0x12);
+                        word.write(0x86);
                         return word.wordPosition + 1;
                     }
                 })
@@ -113,10 +113,10 @@ public class RpnConstructItems {
                         "set id of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x12);
-                        word.write((int) 0x0A);
-                        word.write((int) 0x12);
-                        word.write((int) 0x87);
+                        word.write(0x12);
+                        word.write(0x0A);
+                        word.write(0x12);
+                        word.write(0x87);
                         return word.wordPosition + 1;
                     }
                 })
@@ -127,10 +127,10 @@ public class RpnConstructItems {
                         "set data of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x12);
-                        word.write((int) 0x0A);
-                        word.write((int) 0x12);
-                        word.write((int) 0x88);
+                        word.write(0x12);
+                        word.write(0x0A);
+                        word.write(0x12);
+                        word.write(0x88);
                         return word.wordPosition + 1;
                     }
                 })
@@ -141,10 +141,10 @@ public class RpnConstructItems {
                         "set data of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x12);
-                        word.write((int) 0x0A);
-                        word.write((int) 0x12);
-                        word.write((int) 0x89);
+                        word.write(0x12);
+                        word.write(0x0A);
+                        word.write(0x12);
+                        word.write(0x89);
                         return word.wordPosition + 1;
                     }
                 })
@@ -155,7 +155,7 @@ public class RpnConstructItems {
                         "get enchantments of itemstack") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8A);
+                        word.write(0x8A);
                         return word.wordPosition + 1;
                     }
                 })
@@ -169,7 +169,7 @@ public class RpnConstructItems {
                         // SETENCHANTMENTS replaces the whole table from a Hashtable in one step,
                         // while 0x8C below changes a single entry. The help texts give the table
                         // the same type-to-level shape ENCHANTMENTS returns.
-                        word.write((int) 0x8B);
+                        word.write(0x8B);
                         return word.wordPosition + 1;
                     }
                 })
@@ -182,7 +182,7 @@ public class RpnConstructItems {
                     public int compile(RpnWord word) {
                         // Per its help text, a level of 0 removes the enchantment instead of
                         // setting it, so this one opcode both adds and removes.
-                        word.write((int) 0x8C);
+                        word.write(0x8C);
                         return word.wordPosition + 1;
                     }
                 })
@@ -193,7 +193,7 @@ public class RpnConstructItems {
                         "TRUE, if item has this enchantment. ELSE otherwise") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8D);
+                        word.write(0x8D);
                         return word.wordPosition + 1;
                     }
                 })
@@ -204,7 +204,7 @@ public class RpnConstructItems {
                         "get level of enchant") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8E);
+                        word.write(0x8E);
                         return word.wordPosition + 1;
                     }
                 })
@@ -221,8 +221,8 @@ public class RpnConstructItems {
                         // SETTITLE 1, PAGES 8 and SETPAGES 9). A new operand must take a sub-code
                         // not used elsewhere in this file, or two spellings would compile to the
                         // same bytes.
-                        word.write((int) 0x8F);
-                        word.write((int) 0x00);
+                        word.write(0x8F);
+                        word.write(0x00);
                         return word.wordPosition + 1;
                     }
                 })
@@ -233,8 +233,8 @@ public class RpnConstructItems {
                         "set book's title") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x01);
+                        word.write(0x8F);
+                        word.write(0x01);
                         return word.wordPosition + 1;
                     }
                 })
@@ -245,8 +245,8 @@ public class RpnConstructItems {
                         "get book's author") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x02);
+                        word.write(0x8F);
+                        word.write(0x02);
                         return word.wordPosition + 1;
                     }
                 })
@@ -257,8 +257,8 @@ public class RpnConstructItems {
                         "set book's author") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x03);
+                        word.write(0x8F);
+                        word.write(0x03);
                         return word.wordPosition + 1;
                     }
                 })
@@ -269,8 +269,8 @@ public class RpnConstructItems {
                         "TRUE, if book is signed (WRITTEN_BOOK), FALSE otherwise") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x04);
+                        word.write(0x8F);
+                        word.write(0x04);
                         return word.wordPosition + 1;
                     }
                 })
@@ -281,8 +281,8 @@ public class RpnConstructItems {
                         "set book signed or not") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x05);
+                        word.write(0x8F);
+                        word.write(0x05);
                         return word.wordPosition + 1;
                     }
                 })
@@ -295,8 +295,8 @@ public class RpnConstructItems {
                     public int compile(RpnWord word) {
                         // PAGE takes the book and then a page number. SETPAGE, on sub-code 7,
                         // takes the new text before the number.
-                        word.write((int) 0x8F);
-                        word.write((int) 0x06);
+                        word.write(0x8F);
+                        word.write(0x06);
                         return word.wordPosition + 1;
                     }
                 })
@@ -307,8 +307,8 @@ public class RpnConstructItems {
                         "write to this page") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x07);
+                        word.write(0x8F);
+                        word.write(0x07);
                         return word.wordPosition + 1;
                     }
                 })
@@ -319,8 +319,8 @@ public class RpnConstructItems {
                         "read all pages") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x08);
+                        word.write(0x8F);
+                        word.write(0x08);
                         return word.wordPosition + 1;
                     }
                 })
@@ -331,8 +331,8 @@ public class RpnConstructItems {
                         "set book's content") {
                     @Override
                     public int compile(RpnWord word) {
-                        word.write((int) 0x8F);
-                        word.write((int) 0x09);
+                        word.write(0x8F);
+                        word.write(0x09);
                         return word.wordPosition + 1;
                     }
                 })
@@ -346,12 +346,12 @@ public class RpnConstructItems {
                         // 0x81 is followed by five fixed bytes, here all 0 except the last, which
                         // is 1. REDSTONETORCH uses the same six-byte layout with other values, so
                         // a new literal of this kind must write exactly five bytes after 0x81.
-                        word.write((int) 0x81);
-                        word.write((int) 0x00);
-                        word.write((int) 0x00);
-                        word.write((int) 0x00);
-                        word.write((int) 0x00);
-                        word.write((int) 0x01);
+                        word.write(0x81);
+                        word.write(0x00);
+                        word.write(0x00);
+                        word.write(0x00);
+                        word.write(0x00);
+                        word.write(0x01);
                         return word.wordPosition + 1;
                     }
                 })
@@ -364,12 +364,12 @@ public class RpnConstructItems {
                     public int compile(RpnWord word) {
                         // Same layout as AIR. Only the second and fourth bytes after 0x81 differ
                         // (76 and 5), and the trailing 1 matches.
-                        word.write((int) 0x81);
-                        word.write((int) 0x00);
-                        word.write((int) 76);
-                        word.write((int) 0x00);
-                        word.write((int) 0x05);
-                        word.write((int) 0x01);
+                        word.write(0x81);
+                        word.write(0x00);
+                        word.write(76);
+                        word.write(0x00);
+                        word.write(0x05);
+                        word.write(0x01);
                         return word.wordPosition + 1;
                     }
                 })

@@ -30,7 +30,7 @@ public class RpnConstructLaunch {
                                 // The mode is passed as the second argument of write. Each compile
                                 // returns the position just after its own word, so the program to
                                 // run never comes from the following source words.
-                                word.write((int) 0xFD, 0);
+                                word.write(0xFD, 0);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -41,7 +41,7 @@ public class RpnConstructLaunch {
                                 "compile source and run new program") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 1);
+                                word.write(0xFD, 1);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -52,7 +52,7 @@ public class RpnConstructLaunch {
                                 "create and run new program from file binary data") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 2);
+                                word.write(0xFD, 2);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -63,7 +63,7 @@ public class RpnConstructLaunch {
                                 "compile file and run in a new program") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 3);
+                                word.write(0xFD, 3);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -74,7 +74,7 @@ public class RpnConstructLaunch {
                                 "create and run new program from url binary data") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 4);
+                                word.write(0xFD, 4);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -85,7 +85,7 @@ public class RpnConstructLaunch {
                                 "compile url and run in a new program") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 5);
+                                word.write(0xFD, 5);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -100,7 +100,7 @@ public class RpnConstructLaunch {
                                 // The PARAM forms take an Array pushed before the program string.
                                 // Per their help text, they leave an Array on the stack once the
                                 // new program stops or pauses, while modes 0 to 5 leave nothing.
-                                word.write((int) 0xFD, 6);
+                                word.write(0xFD, 6);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -112,7 +112,7 @@ public class RpnConstructLaunch {
                                         "Send parameters as array to main thread, and get in back, when they stopped or paused") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 7);
+                                word.write(0xFD, 7);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -124,7 +124,7 @@ public class RpnConstructLaunch {
                                         "Send parameters as array to main thread, and get in back, when they stopped or paused") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 8);
+                                word.write(0xFD, 8);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -136,7 +136,7 @@ public class RpnConstructLaunch {
                                         "Send parameters as array to main thread, and get in back, when they stopped or paused") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 9);
+                                word.write(0xFD, 9);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -148,7 +148,7 @@ public class RpnConstructLaunch {
                                         "Send parameters as array to main thread, and get in back, when they stopped or paused") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 10);
+                                word.write(0xFD, 10);
                                 return word.wordPosition + 1;
                             }
                         })
@@ -160,7 +160,7 @@ public class RpnConstructLaunch {
                                         "Send parameters as array to main thread, and get in back, when they stopped or paused") {
                             @Override
                             public int compile(RpnWord word) {
-                                word.write((int) 0xFD, 11);
+                                word.write(0xFD, 11);
                                 return word.wordPosition + 1;
                             }
                         })

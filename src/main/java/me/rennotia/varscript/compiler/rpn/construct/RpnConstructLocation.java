@@ -28,7 +28,7 @@ public class RpnConstructLocation {
                             @Override public int compile(RpnWord word) {
                                 // Inputs are X, Y, Z and then World, in that order. Only this word
                                 // is consumed, and the next position is returned.
-                                word.write(new int[]{0xD0});
+                                word.write(0xD0);
                                 return word.wordPosition+1;
                             }
                         }
@@ -36,7 +36,7 @@ public class RpnConstructLocation {
                 .add(
                         new RpnOperand("LOCATIONX", "location", ALIAS, "LOCATIONX LX", "Location", "Double", "get X value of location"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0xD1});
+                                word.write(0xD1);
                                 return word.wordPosition+1;
                             }
                         }
@@ -44,7 +44,7 @@ public class RpnConstructLocation {
                 .add(
                         new RpnOperand("LOCATIONY", "location", ALIAS, "LOCATIONY LY", "Location", "Double", "get Y value of location"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0xD2});
+                                word.write(0xD2);
                                 return word.wordPosition+1;
                             }
                         }
@@ -52,7 +52,7 @@ public class RpnConstructLocation {
                 .add(
                         new RpnOperand("LOCATIONZ", "location", ALIAS, "LOCATIONZ LZ", "Location", "Double", "get Z value of location"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0xD3});
+                                word.write(0xD3);
                                 return word.wordPosition+1;
                             }
                         }
@@ -62,8 +62,8 @@ public class RpnConstructLocation {
                             @Override public int compile(RpnWord word) {
                                 // The setter prefix 0x0A comes first. SETLOCATIONX ends up as 0x0A
                                 // 0xD4, the same pair ADDLOCATIONX writes at its end.
-                                word.write(new int[]{0x0A});
-                                word.write(new int[]{0xD4});
+                                word.write(0x0A);
+                                word.write(0xD4);
                                 return word.wordPosition+1;
                             }
                         }
@@ -71,8 +71,8 @@ public class RpnConstructLocation {
                 .add(
                         new RpnOperand("SETLOCATIONY", "location", ALIAS, "SETLOCATIONY >LOCATIONY SETLY >LY", "Location Double", "Location", "set Y value of location"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x0A});
-                                word.write(new int[]{0xD5});
+                                word.write(0x0A);
+                                word.write(0xD5);
                                 return word.wordPosition+1;
                             }
                         }
@@ -136,7 +136,7 @@ public class RpnConstructLocation {
                                 // The pitch, yaw and world getters 0xD7, 0xD8 and 0xD9 pair with
                                 // the setters 0xDA, 0xDB and 0xDC, each preceded by 0x0A like the
                                 // axis setters.
-                                word.write(new int[]{0xD7});
+                                word.write(0xD7);
                                 return word.wordPosition+1;
                             }
                         }
@@ -146,7 +146,7 @@ public class RpnConstructLocation {
                             @Override public int compile(RpnWord word) {
                                 // The short alias is LA, not LY, because LY already names
                                 // LOCATIONY.
-                                word.write(new int[]{0xD8});
+                                word.write(0xD8);
                                 return word.wordPosition+1;
                             }
                         }
@@ -154,7 +154,7 @@ public class RpnConstructLocation {
                 .add(
                         new RpnOperand("LOCATIONWORLD", "location", ALIAS, "LOCATIONWORLD LW", "Location", "World", "get world of location"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0xD9});
+                                word.write(0xD9);
                                 return word.wordPosition+1;
                             }
                         }
@@ -188,7 +188,7 @@ public class RpnConstructLocation {
                             @Override public int compile(RpnWord word) {
                                 // Tagged "location vector" like ADDLOCATIONV. It takes a Location
                                 // and yields a Vector.
-                                word.write(new int[]{0xDD});
+                                word.write(0xDD);
                                 return word.wordPosition+1;
                             }
                         }
@@ -197,7 +197,7 @@ public class RpnConstructLocation {
                         new RpnOperand("DISTANCE", "location", ALIAS, "DISTANCE DIS", "Location(A) Location(B)", "Double", "get distance between A and B"){
                             @Override public int compile(RpnWord word) {
                                 // Takes two locations, A then B, and yields a Double.
-                                word.write(new int[]{0xDE});
+                                word.write(0xDE);
                                 return word.wordPosition+1;
                             }
                         }

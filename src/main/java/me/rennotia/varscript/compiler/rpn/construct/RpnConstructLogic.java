@@ -20,7 +20,7 @@ public class RpnConstructLogic {
                             @Override public int compile(RpnWord word) {
                                 // 0x70 is also written by NAND, NOR and EVEN, so a change here
                                 // must be carried into those words.
-                                word.write(new int[]{0x70});
+                                word.write(0x70);
                                 return word.wordPosition+1;
                             }
                         }
@@ -28,7 +28,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("AND", "logic", ALIAS,     "AND", "Boolean Boolean", "Boolean", "logic AND"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x71});
+                                word.write(0x71);
                                 return word.wordPosition+1;
                             }
                         }
@@ -38,8 +38,8 @@ public class RpnConstructLogic {
                             @Override public int compile(RpnWord word) {
                                 // AND's byte 0x71 is followed by NOT's 0x70. For TRUE TRUE, AND
                                 // gives TRUE and NOT then turns it into FALSE.
-                                word.write(new int[]{0x71});
-                                word.write(new int[]{0x70});
+                                word.write(0x71);
+                                word.write(0x70);
                                 return word.wordPosition+1;
                             }
                         }
@@ -47,7 +47,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("OR", "logic", ALIAS,      "OR", "Boolean Boolean", "Boolean", "logic OR"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x72});
+                                word.write(0x72);
                                 return word.wordPosition+1;
                             }
                         }
@@ -57,8 +57,8 @@ public class RpnConstructLogic {
                             @Override public int compile(RpnWord word) {
                                 // OR's byte 0x72 is followed by NOT's 0x70, so FALSE FALSE yields
                                 // TRUE.
-                                word.write(new int[]{0x72});
-                                word.write(new int[]{0x70});
+                                word.write(0x72);
+                                word.write(0x70);
                                 return word.wordPosition+1;
                             }
                         }
@@ -68,7 +68,7 @@ public class RpnConstructLogic {
                             // Here "!=" is an alias of XOR and is typed for two Booleans. The
                             // numeric inequality is "<>".
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x73});
+                                word.write(0x73);
                                 return word.wordPosition+1;
                             }
                         }
@@ -78,7 +78,7 @@ public class RpnConstructLogic {
                             // Registered as "==" with XNOR as an alias, and typed Boolean Boolean.
                             // Object comparison is a different word: "=" (0x7E) or "===" (0x7F).
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x74});
+                                word.write(0x74);
                                 return word.wordPosition+1;
                             }
                         }
@@ -88,7 +88,7 @@ public class RpnConstructLogic {
                             // A is the earlier input and B the later one, matching "A>B". For
                             // example, 5 3 > yields TRUE.
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x75});
+                                word.write(0x75);
                                 return word.wordPosition+1;
                             }
                         }
@@ -97,7 +97,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("<", "logic", ALIAS, "<", "Double(A) Double(B)", "Boolean", "A<B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x76});
+                                word.write(0x76);
                                 return word.wordPosition+1;
                             }
                         }
@@ -106,7 +106,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("<>", "logic", ALIAS, "<>", "Double(A) Double(B)", "Boolean", "A not equal B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x77});
+                                word.write(0x77);
                                 return word.wordPosition+1;
                             }
                         }
@@ -115,7 +115,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand(">=", "logic", ALIAS, ">=", "Double(A) Double(B)", "Boolean", "A >= B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x78});
+                                word.write(0x78);
                                 return word.wordPosition+1;
                             }
                         }
@@ -123,7 +123,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("<=", "logic", ALIAS, "<=", "Double(A) Double(B)", "Boolean", "A <= B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x79});
+                                word.write(0x79);
                                 return word.wordPosition+1;
                             }
                         }
@@ -131,7 +131,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("=", "logic", ALIAS, "=", "Object(A) Object(B)", "Boolean", "A equal to B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x7E});
+                                word.write(0x7E);
                                 return word.wordPosition+1;
                             }
                         }
@@ -139,7 +139,7 @@ public class RpnConstructLogic {
                 .add(
                         new RpnOperand("===", "logic", ALIAS, "===", "Object(A) Object(B)", "Boolean", "A strictly equal to B"){
                             @Override public int compile(RpnWord word) {
-                                word.write(new int[]{0x7F});
+                                word.write(0x7F);
                                 return word.wordPosition+1;
                             }
                         }
@@ -150,10 +150,10 @@ public class RpnConstructLogic {
                                 // ODD and EVEN share the leading pair 0x4A 0x02. ODD then ends
                                 // with 0x0E 0x01, while EVEN applies NOT instead, so changing the
                                 // shared pair affects both words.
-                                word.write(new int[]{0x4A});
-                                word.write(new int[]{0x02});
-                                word.write(new int[]{0x0E});
-                                word.write(new int[]{0x01});
+                                word.write(0x4A);
+                                word.write(0x02);
+                                word.write(0x0E);
+                                word.write(0x01);
                                 return word.wordPosition+1;
                             }
                         }
@@ -163,9 +163,9 @@ public class RpnConstructLogic {
                             @Override public int compile(RpnWord word) {
                                 // EVEN reuses NOT's byte 0x70 after the shared prefix, rather than
                                 // having a byte of its own.
-                                word.write(new int[]{0x4A});
-                                word.write(new int[]{0x02});
-                                word.write(new int[]{0x70});
+                                word.write(0x4A);
+                                word.write(0x02);
+                                word.write(0x70);
                                 return word.wordPosition+1;
                             }
                         }
