@@ -38,8 +38,7 @@ public class Duplicator {
                 return h;
             }
             if(o instanceof ItemStack){
-                ItemStack is = (ItemStack) o;
-                return is.clone();
+                return ((ItemStack) o).clone();
             }
         }
         catch(Throwable e){

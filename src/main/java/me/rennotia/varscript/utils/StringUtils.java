@@ -133,8 +133,7 @@ public class StringUtils {
         Queue<String> queue = new LinkedList<String>();
         if(string.isEmpty()) return queue;
         for(;string.length()>partSize; string=string.substring(partSize)) {
-            String el = string.substring(0,partSize);
-            queue.add(el);
+            queue.add(string.substring(0,partSize));
         }
         queue.add(string);
         return queue;

@@ -31,7 +31,6 @@ public class VaultChat {
         },250, 0,3);
         // Without a provider, only the check above is registered.
         if(economyProvider==null)return clist;
-        final Economy api = economyProvider.getProvider();
         clist.set(new VarCommand(){
             @Override
             public void apply(VarHandler v) {

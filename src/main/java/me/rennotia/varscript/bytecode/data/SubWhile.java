@@ -54,8 +54,7 @@ public class SubWhile {
                 .set(new VarCommand() { public void apply(VarHandler v) {
                     int num = v.read();
                     Stack<Whiler> s = v.getWhilerStack();
-                    int t = s.size() - num -1 ;
-                    Whiler w = v.getWhilerStack().get(t);
+                    Whiler w = v.getWhilerStack().get(s.size() - num -1);
                     v.push(w.current);
                 } }, 0xf8, 0x07)
                 .set(new VarCommand() { public void apply(VarHandler v) {

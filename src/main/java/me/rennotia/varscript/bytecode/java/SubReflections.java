@@ -4,7 +4,6 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
 
 import me.rennotia.varscript.program.VarCommand;
 import me.rennotia.varscript.program.VarCommandList;
@@ -93,8 +92,7 @@ public class SubReflections {
                 .set(new VarCommand() { public void apply(VarHandler v) {
                     Method m = (Method) v.pop();
                     Object o = v.pop();
-                    List<Object> va = v.popList();
-                    Object[] values = va.toArray();
+                    Object[] values = v.popList().toArray();
                     try {
                         v.push(m.invoke(o,values));
                     } catch (Throwable e) {
@@ -102,8 +100,7 @@ public class SubReflections {
                     }
                 } }, 0x0f, 0x0e)
                 .set(new VarCommand() { public void apply(VarHandler v) {
-                    List<Object> va = v.popList();
-                    Object[] values = va.toArray();
+                    Object[] values = v.popList().toArray();
                     try {
                         v.push(((Constructor)v.pop()).newInstance(values));
                     } catch (Throwable e) {

@@ -46,7 +46,7 @@ public class MainVector {
         .set(new VarCommand() {
                  @Override
                  public void apply(VarHandler v) {
-                     Double d = v.popDouble();
+                     double d = v.popDouble();
                      Vector w = v.popVector();
                      // setX changes the popped vector itself and returns it, so the same object
                      // goes back onto the stack.
@@ -56,7 +56,7 @@ public class MainVector {
         .set(new VarCommand() {
                  @Override
                  public void apply(VarHandler v) {
-                     Double d = v.popDouble();
+                     double d = v.popDouble();
                      Vector w = v.popVector();
                      v.push(w.setY(d));
                  }
@@ -64,7 +64,7 @@ public class MainVector {
         .set(new VarCommand() {
                  @Override
                  public void apply(VarHandler v) {
-                     Double d = v.popDouble();
+                     double d = v.popDouble();
                      Vector w = v.popVector();
                      v.push(w.setZ(d));
                  }
@@ -119,7 +119,7 @@ public class MainVector {
        .set(new VarCommand() {
                  @Override
                  public void apply(VarHandler v) {
-                     Double d = v.popDouble();
+                     double d = v.popDouble();
                      Vector w = v.popVector();
                      v.push(w.multiply(d));
                  }

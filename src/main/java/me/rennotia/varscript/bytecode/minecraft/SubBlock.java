@@ -3,7 +3,6 @@ package me.rennotia.varscript.bytecode.minecraft;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
 
 import me.rennotia.varscript.Varscript;
@@ -375,11 +374,10 @@ public class SubBlock {
                           // lie in it.
                           HashSet<CraftChunk> chunks = new HashSet<CraftChunk>();
                           for (Object o : a) chunks.add((CraftChunk) Converter.toBlock(o, v.getCaller()).getChunk());
-                          Set<CraftChunk> synchunks = Collections.synchronizedSet(chunks);
                           // This is the view distance times 32 blocks. For example, a view
                           // distance of 10 gives 320.
                           int maxDist = Varscript.plugin.getServer().getViewDistance()*32;
-                          for (CraftChunk ch: synchunks){
+                          for (CraftChunk ch: chunks){
                               // Unloaded chunks are skipped and nothing is sent for them.
                               if (!ch.isLoaded()) continue;
                               for (Player p : ch.getWorld().getPlayers()){
