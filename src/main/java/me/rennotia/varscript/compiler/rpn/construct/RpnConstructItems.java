@@ -418,7 +418,7 @@ public class RpnConstructItems {
                         "load book by name") {
                     @Override
                     public int compile(RpnWord word) {
-                        // LOADBOOK takes sub-code 16, directly after SPENDCHARGES at 12. 13 to 15
+                        // LOADBOOK takes sub-code 16. SPENDCHARGES takes 12, and 13 to 15
                         // are not assigned in this file.
                         word.write(0x8F, 16);
                         return word.wordPosition + 1;

@@ -77,7 +77,7 @@ public class RpnConstructLiving {
                         })
                 .add(
                         new RpnOperand("SETFALLDISTANCE", "entity living player", ALIAS, "SETFALLDISTANCE >FDISTANCE", "Entity Integer", "Entity", "Set fall distance of entity"){
-                            // This is the only word here also tagged "entity". Like the other
+                            // This is the only word here also tagged "entity". Like most other
                             // setters, its alias list includes a ">"-prefixed form, >FDISTANCE.
                             @Override public int compile(RpnWord word){
                                 word.write(0xAD, 0x07);
