@@ -3,8 +3,6 @@ package me.rennotia.varscript.bytecode;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -37,15 +35,7 @@ class DataOpcodesTest {
 
     /** Integers are bytes, a String a string literal; params (a List) go on the stack first. */
     VarProgram exec(java.util.List<Object> params, Object... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (Object o : parts) {
-            if (o instanceof String) {
-                byte[] b = ((String) o).getBytes(StandardCharsets.UTF_8);
-                out.write(0x1F); out.write(0x00); out.write(b.length >> 8); out.write(b.length);
-                out.write(b, 0, b.length);
-            } else out.write((Integer) o);
-        }
-        return Varscript.plugin.getRuntime().start(out.toByteArray(), new VarCaller(s.player()), null, params, false);
+        return Varscript.plugin.getRuntime().start(MinecraftOpcodesTest.code(parts), new VarCaller(s.player()), null, params, false);
     }
 
     String run(Object... parts) {

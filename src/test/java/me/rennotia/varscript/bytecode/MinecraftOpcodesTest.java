@@ -30,7 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Block, location, vector, world, inventory and entity opcodes run against the stand-in world.
  */
-class MinecraftOpcodesTest {
+public class MinecraftOpcodesTest {
 
     @TempDir Path dir;
     ExampleServer s;
@@ -40,7 +40,7 @@ class MinecraftOpcodesTest {
     @AfterEach void stop() { s.stop(); }
 
     /** Integer: a raw byte; I(n): an Integer literal; Double: a Double literal; String: a String literal. */
-    static byte[] code(Object... parts) {
+    public static byte[] code(Object... parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (Object o : parts) {
             if (o instanceof String) {

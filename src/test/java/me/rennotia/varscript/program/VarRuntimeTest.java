@@ -1,11 +1,10 @@
 package me.rennotia.varscript.program;
 
+import static me.rennotia.varscript.bytecode.MinecraftOpcodesTest.code;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -37,19 +36,6 @@ class VarRuntimeTest {
     }
 
     @AfterEach void stop() { s.stop(); }
-
-    /** Integers are bytes; a String is a string literal (0x1F 0x00, length, UTF-8). */
-    static byte[] code(Object... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (Object o : parts) {
-            if (o instanceof String) {
-                byte[] b = ((String) o).getBytes(StandardCharsets.UTF_8);
-                out.write(0x1F); out.write(0x00); out.write(b.length >> 8); out.write(b.length);
-                out.write(b, 0, b.length);
-            } else out.write((Integer) o);
-        }
-        return out.toByteArray();
-    }
 
     VarProgram run(byte[] code, List<Object> params) {
         return runtime.start(code, new VarCaller(s.player()), null, params, false);

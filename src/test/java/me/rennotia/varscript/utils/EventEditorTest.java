@@ -1,11 +1,10 @@
 package me.rennotia.varscript.utils;
 
+import static me.rennotia.varscript.bytecode.MinecraftOpcodesTest.code;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -50,19 +49,6 @@ class EventEditorTest {
     @BeforeEach void start() { s = ExampleServer.start(dir.toFile()); }
 
     @AfterEach void stop() { s.stop(); }
-
-    /** Integer: a raw byte (negative editor ids too); String: a string literal. */
-    static byte[] code(Object... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (Object o : parts) {
-            if (o instanceof String) {
-                byte[] b = ((String) o).getBytes(StandardCharsets.UTF_8);
-                out.write(0x1F); out.write(0x00); out.write(b.length >> 8); out.write(b.length);
-                out.write(b, 0, b.length);
-            } else out.write((Integer) o);
-        }
-        return out.toByteArray();
-    }
 
     List<Object> run(Event e, Object... parts) {
         VarProgram p = s.plugin().getRuntime().start(code(parts), new VarCaller(s.player()), e, null, false);
